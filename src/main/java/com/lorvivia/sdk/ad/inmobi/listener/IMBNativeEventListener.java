@@ -1,0 +1,84 @@
+package com.lorvivia.sdk.ad.inmobi.listener;
+
+import android.text.TextUtils;
+
+import com.inmobi.ads.InMobiAdRequestStatus;
+import com.inmobi.ads.InMobiNative;
+import com.inmobi.ads.listeners.NativeAdEventListener;
+import com.lorvivia.sdk.ad.entity.AdInfo;
+import com.lorvivia.sdk.ad.entity.AdType;
+import com.lorvivia.sdk.ad.inmobi.utils.IMBProxy;
+import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
+
+import unnamed.V;
+import unnamed.la;
+
+/**
+ * INMOBI信息流广告主回调
+ */
+public class IMBNativeEventListener extends NativeAdEventListener {
+
+    /**
+     * Becomes true once setAbsAdCallBack rebinds this listener to a new AdInfo and callback.
+     */
+    public boolean isToShowStatus;
+
+    public AdInfo mAdInfo;
+
+    public AbsAdCallBack mAbsAdCallBack;
+
+    /**
+     * When true, clicks are not forwarded; it starts false, so every click reaches the callback.
+     */
+    public boolean singleControlClick = false;
+
+    public IMBNativeEventListener(AdInfo adInfo, AbsAdCallBack absAdCallBack) {
+        mAdInfo = adInfo;
+        mAbsAdCallBack = absAdCallBack;
+    }
+
+    @Override
+    public void onAdClicked(InMobiNative inMobiNative) {
+        super.onAdClicked(inMobiNative);
+        if (!singleControlClick) {
+            mAbsAdCallBack.onAdClicked(mAdInfo);
+        }
+    }
+
+    @Override
+    public void onAdImpressed(InMobiNative inMobiNative) {
+        super.onAdImpressed(inMobiNative);
+        // Self-render ads never report onAdShow from the SDK impression; every other ad type does.
+        if (!TextUtils.equals(mAdInfo.mAdType, AdType.SELF_RENDER.adType)) {
+            mAbsAdCallBack.onAdShow(mAdInfo);
+        }
+    }
+
+    @Override
+    public void onAdLoadFailed(InMobiNative inMobiNative, InMobiAdRequestStatus inMobiAdRequestStatus) {
+        la.a("IMBRequestManager - requestSplashAd onAdLoadFailed" + inMobiAdRequestStatus.getMessage());
+        super.onAdLoadFailed(inMobiNative, inMobiAdRequestStatus);
+        mAbsAdCallBack.onAdError(mAdInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+    }
+
+    @Override
+    public void onAdLoadSucceeded(InMobiNative mInMobiNative) {
+        super.onAdLoadSucceeded(mInMobiNative);
+        la.a("IMBRequestManager - requestSplashAd onAdLoadSucceeded");
+        // The cache object and this listener are stored before onAdLoadSuccess, so the callback
+        // can already read them from AdInfo.
+        mAdInfo.mCacheObject = IMBProxy.buildSelfRenderList(mAdInfo, mAbsAdCallBack, mInMobiNative);
+        mAdInfo.mCacheListener = this;
+        mAbsAdCallBack.onAdLoadSuccess(mAdInfo);
+    }
+
+    /**
+     * Later clicks, impressions and load results go to the given AdInfo and callback instead of
+     * the ones passed at construction.
+     */
+    public void setAbsAdCallBack(AdInfo adInfo, AbsAdCallBack absAdCallBack) {
+        isToShowStatus = true;
+        mAdInfo = adInfo;
+        mAbsAdCallBack = absAdCallBack;
+    }
+}
