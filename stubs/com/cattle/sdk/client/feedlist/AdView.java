@@ -1,0 +1,67 @@
+/* Stand-in for the WanYu ad SDK com.cattle.sdk (not served by any registry): only the members this app calls. */
+package com.cattle.sdk.client.feedlist;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * A plain template ad: render() builds a TextView naming the code id and reports onAdRenderSuccess
+ * on the main looper. The exposure is reported once, when the view is first attached; clicks go to
+ * onAdClicked.
+ */
+public class AdView {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private final Context context;
+    private final String codeId;
+    private final AdSize adSize;
+    private final FeedListAdListener listener;
+    private TextView view;
+    private boolean exposed;
+
+    /** Made by AdRequest.loadFeedListAd. */
+    public AdView(Context context, String codeId, AdSize adSize, FeedListAdListener listener) {
+        this.context = context;
+        this.codeId = codeId;
+        this.adSize = adSize;
+        this.listener = listener;
+    }
+
+    public void render() {
+        if (view == null) {
+            view = new TextView(context);
+            view.setText("Ad " + codeId);
+            view.setGravity(Gravity.CENTER);
+            view.setTextColor(Color.BLACK);
+            view.setBackgroundColor(Color.LTGRAY);
+            if (adSize != null) {
+                view.setLayoutParams(new ViewGroup.LayoutParams(adSize.width, adSize.height));
+            }
+            view.setOnClickListener(v -> listener.onAdClicked(this));
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!exposed) {
+                        exposed = true;
+                        listener.onADExposed(AdView.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+        }
+        MAIN.post(() -> listener.onAdRenderSuccess(this));
+    }
+
+    public View getView() {
+        return view;
+    }
+}
