@@ -3,7 +3,7 @@ package com.quatatec.statistics;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.quatatec.statistics.homepage.HomeStatisticEvent;
+import com.pelvivel.jk.weather.statistics.homepage.HomeStatisticEvent;
 
 /**
  * Static helpers that stamp event_code and event_name onto an ad event, serialize it with Gson and

@@ -1,7 +1,7 @@
-package com.quatatec.statistics;
+package com.quatatec.statistic;
 
 import com.quatatec.statistic.NiuDataAPI;
-import com.quatatec.statistics.homepage.HomeStatisticEvent;
+import com.pelvivel.jk.weather.statistics.homepage.HomeStatisticEvent;
 
 import f.j.a.i.f_2;
 

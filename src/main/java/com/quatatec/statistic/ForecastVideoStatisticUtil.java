@@ -1,10 +1,10 @@
-package com.quatatec.statistics;
+package com.quatatec.statistic;
 
 import com.quatatec.statistic.NiuDataAPI;
 
 import org.json.JSONObject;
 
-public class VideoPageStatisticUtil {
+public class ForecastVideoStatisticUtil {
 
     public static String currentPageId = "video_page";
 

@@ -1,4 +1,4 @@
-package com.quatatec.statistics;
+package com.quatatec.statistic;
 
 import com.google.gson.Gson;
 import com.quatatec.statistic.NiuDataAPI;
