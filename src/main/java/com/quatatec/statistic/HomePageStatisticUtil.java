@@ -324,6 +324,39 @@ public class HomePageStatisticUtil {
     }
 
     /**
+     * 百度资讯的事件 code 前缀：今日头条资讯不加前缀，百度资讯加 "baidu_"（同 "baidu_info_return_back"）。
+     */
+    public static String getBaiDuPrefix(boolean isJinRiTouTiao) {
+        return isJinRiTouTiao ? "" : "baidu_";
+    }
+
+    /**
+     * 天气资讯展示（按资讯来源加前缀）
+     */
+    public static void infoShowPageStart(boolean isJinRiTouTiao) {
+        try {
+            NiuDataAPI.onPageStart(getBaiDuPrefix(isJinRiTouTiao) + "info_show", "\u8d44\u8baf\u9875\u9762\u5c55\u793a");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 天气资讯展示结束（按资讯来源加前缀），与 infoShowPageStart(boolean) 成对
+     */
+    public static void infoShowPageEnd(String sourcePageId, String category, boolean isJinRiTouTiao) {
+        try {
+            JSONObject object = new JSONObject();
+            object.put("current_page_id", currentPageId);
+            object.put("source_page_id", sourcePageId);
+            object.put("category", category);
+            NiuDataAPI.onPageEnd(getBaiDuPrefix(isJinRiTouTiao) + "info_show", "\u8d44\u8baf\u9875\u9762\u5c55\u793a", object);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * 天气资讯滑动
      *
      * @param category 资讯分类
