@@ -65,7 +65,7 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity() {
          * Computed once, when the companion is first used, from the application-level context.
          */
         @JvmStatic
-        val statusBarHeight : Int =StatusBarUtil.getStatusBarHeight(Util.getContext())
+        val statusBarHeight : Int =StatusBarUtil.getStatusBarHeight(Util.context)
     }
 
     var statusBarDarkTheme = true

@@ -42,7 +42,7 @@ class PageTitleView @JvmOverloads constructor(
     private fun adapterImmersive() {
         //处理沉浸式
         val statusBarHeight = baseActivity?.let {
-            if (it.isOpenImmersive()) BaseActivity.getStatusBarHeight() else 0
+            if (it.isOpenImmersive) BaseActivity.statusBarHeight else 0
         } ?: 0
         setPadding(
             paddingLeft, paddingTop + statusBarHeight, paddingRight, paddingBottom

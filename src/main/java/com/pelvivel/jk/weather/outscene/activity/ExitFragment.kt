@@ -4,10 +4,10 @@ import com.pelvivel.jk.weather.R
 import com.pelvivel.jk.weather.databinding.FragmentExitBinding
 import com.quatatec.mvvm.BaseFragment
 
-class ExitFragment : BaseFragment<FragmentExitBinding?>() {
+class ExitFragment : BaseFragment<FragmentExitBinding>() {
     /**
      * Supplies only the layout id that BaseFragment uses.
      */
-    public override val layoutId: Int
-        get() = R.layout.fragment_exit
+    public override fun getLayoutId(): Int
+        = R.layout.fragment_exit
 }
