@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * A plain self-render ad for one placement: title and description name it, the icon is a local
- * placeholder. No code in the app loads these, so the constructor takes the placement id directly.
+ * placeholder. NativeUnifiedAD builds them from the placement id.
  */
 public class NativeUnifiedADData {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
