@@ -1,0 +1,61 @@
+package com.pelvivel.jk.weather.app;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.jess.arms.base.BaseApplication;
+
+import unnamed.ProtocolHelper;
+
+/**
+ * The Application. Keeps the process-wide context and a main-thread handler, and the cold-start
+ * timings read by the splash screen. The base modules (ApplicationHelper) start here only when the
+ * user already agreed to the privacy terms; on a first run the splash screen starts them after
+ * consent.
+ */
+public class MainApp extends BaseApplication {
+    public static MainApp sApplication;
+    /** When the process started (set first thing in onCreate). */
+    public static long startTimeStamps = System.currentTimeMillis();
+    /** Milliseconds from the splash screen's creation to its ad request. */
+    public static long initialize_screen_duration;
+    /** Milliseconds from the splash ad request to its answer. */
+    public static long screen_start_result;
+
+    private static Handler sHandler;
+
+    @Override
+    public void onCreate() {
+        startTimeStamps = System.currentTimeMillis();
+        sApplication = this;
+        super.onCreate();
+        if (!ProtocolHelper.INSTANCE.needUserProtocol()) {
+            ApplicationHelper.getInstance().onCreate(this);
+        }
+    }
+
+    public static Context getContext() {
+        return sApplication;
+    }
+
+    private static synchronized Handler handler() {
+        if (sHandler == null) {
+            sHandler = new Handler(Looper.getMainLooper());
+        }
+        return sHandler;
+    }
+
+    /** Runs the task on the main thread after the delay (ms). */
+    public static void postDelay(Runnable runnable, long delayMillis) {
+        if (runnable != null) {
+            handler().postDelayed(runnable, delayMillis);
+        }
+    }
+
+    public static void removeCallbacks(Runnable runnable) {
+        if (runnable != null) {
+            handler().removeCallbacks(runnable);
+        }
+    }
+}
