@@ -9,7 +9,7 @@ import com.quatatec.cleanking.utils.update.MmkvUtil
 /**
  * Privacy consent: whether the first-run dialog or the "terms updated" dialog is due, and showing
  * them. The accepted terms version is the config's protocolVersion at the time of agreeing; when the
- * user agrees before any remote config arrived, the version of the first config received is taken.
+ * user agrees before any remote config arrived, the version of the config held at the next start is taken.
  */
 object ProtocolHelper {
     const val KEY_ACCEPTED_VERSION = "protocol_accepted_version"
@@ -17,10 +17,18 @@ object ProtocolHelper {
     /** True until the user agreed once (MMKV user_click_protocol). */
     fun needUserProtocol(): Boolean = !MmkvUtil.getBool("user_click_protocol", false)
 
-    /** True when the config carries a newer terms version than the one agreed to. */
+    /**
+     * True when the config carries a newer terms version than the one agreed to. An agreement given
+     * before any remote config arrived is settled here to the config then held.
+     */
     fun needUpdateDialog(context: Context?): Boolean {
-        val accepted = PreferenceUtils.getInt(KEY_ACCEPTED_VERSION, -1)
-        return accepted >= 0 && AppConfig.getInstance().globalConfigBean.protocolVersion > accepted
+        val config = AppConfig.getInstance()
+        var accepted = PreferenceUtils.getInt(KEY_ACCEPTED_VERSION, -1)
+        if (accepted < 0 && !needUserProtocol() && config.hasRemoteConfig()) {
+            accepted = config.globalConfigBean.protocolVersion
+            PreferenceUtils.putInt(KEY_ACCEPTED_VERSION, accepted)
+        }
+        return accepted >= 0 && config.globalConfigBean.protocolVersion > accepted
     }
 
     /** Records the agreement to the current terms (pending until a remote config is there). */
@@ -30,12 +38,6 @@ object ProtocolHelper {
         }
     }
 
-    /** Called with each stored remote config: settles an agreement given before any config arrived. */
-    fun onConfigSaved(protocolVersion: Int) {
-        if (!needUserProtocol() && PreferenceUtils.getInt(KEY_ACCEPTED_VERSION, -1) < 0) {
-            PreferenceUtils.putInt(KEY_ACCEPTED_VERSION, protocolVersion)
-        }
-    }
 
     fun showUserProtocolDialog(context: Context, callback: UserProtocolCallback) {
         show(context, R.string.start_protocol_title, R.string.start_protocol_message, callback)

@@ -1,6 +1,7 @@
 package com.pelvivel.jk.weather.app;
 
 import android.app.Application;
+import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -9,10 +10,13 @@ import unnamed.AppContextHolder;
 
 /**
  * Set-up of the base modules that may only run after the user agreed to the privacy terms: the
- * shared context holder and the page router. Runs once per process.
+ * shared context holder and the page router. Runs once per process. The first run (after consent)
+ * is remembered, so later processes start the modules from MainApp.
  */
 public class ApplicationHelper {
     public static final String TAG = "ApplicationHelper";
+    public static final String PREFS = "application_helper";
+    public static final String KEY_STARTED = "base_modules_started";
     private static volatile ApplicationHelper instance;
     private boolean initialized;
 
@@ -32,12 +36,18 @@ public class ApplicationHelper {
             return;
         }
         initialized = true;
+        application.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_STARTED, true).apply();
         AppContextHolder.getInstance().init(application);
         try {
             ARouter.init(application);
         } catch (Throwable e) {
             Log.w(TAG, "router not initialised: " + e);
         }
+    }
+
+    /** Whether the base modules were started in an earlier process, i.e. the user has agreed. */
+    public static boolean wasStartedBefore(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_STARTED, false);
     }
 
     public boolean isInitialized() {

@@ -6,8 +6,6 @@ import android.os.Looper;
 
 import com.jess.arms.base.BaseApplication;
 
-import unnamed.ProtocolHelper;
-
 /**
  * The Application. Keeps the process-wide context and a main-thread handler, and the cold-start
  * timings read by the splash screen. The base modules (ApplicationHelper) start here only when the
@@ -30,7 +28,7 @@ public class MainApp extends BaseApplication {
         startTimeStamps = System.currentTimeMillis();
         sApplication = this;
         super.onCreate();
-        if (!ProtocolHelper.INSTANCE.needUserProtocol()) {
+        if (ApplicationHelper.wasStartedBefore(this)) {
             ApplicationHelper.getInstance().onCreate(this);
         }
     }

@@ -11,7 +11,6 @@ import java.util.Map;
 import unnamed.AdImageUtils;
 import unnamed.CmsConfigUtils;
 import unnamed.PreferenceUtils;
-import unnamed.ProtocolHelper;
 
 /**
  * The remote config the app runs with: the last one received (kept as JSON in preferences, so it
@@ -70,7 +69,6 @@ public class AppConfig {
         if (bean.configVersion != null) {
             CmsConfigUtils.saveCmsConfigVersion(bean.configVersion);
         }
-        ProtocolHelper.INSTANCE.onConfigSaved(getGlobalConfigBean().protocolVersion);
         ConfigBean.StartConfigBean start = getStartConfig();
         if (start != null && start.imageShowDeadline != null) {
             AdImageUtils.saveImageDate(start.imageShowDeadline);
