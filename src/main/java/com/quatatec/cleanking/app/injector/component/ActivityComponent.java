@@ -1,0 +1,19 @@
+package com.quatatec.cleanking.app.injector.component;
+
+import com.quatatec.cleanking.app.injector.module.ActivityModule;
+import com.quatatec.cleanking.ui.toolbox.VirusLibraryUpdateActivity;
+
+import dagger.Component;
+
+/**
+ * Injects the presenter (BaseActivity.mPresenter) of each cleanking MVP activity: one
+ * {@code void inject(XActivity activity)} per activity, mirrored in DaggerActivityComponent.
+ * An activity is listed once it compiles (WiFiSecurityScanActivity, WiFiSecurityResultActivity,
+ * CameraScanActivity, PayEnvironmentActivity and TikTokCleanActivity still wait on missing
+ * classes); listing one that does not compile would stop this component and BaseActivity too.
+ */
+@Component(modules = ActivityModule.class)
+public interface ActivityComponent {
+
+    void inject(VirusLibraryUpdateActivity activity);
+}

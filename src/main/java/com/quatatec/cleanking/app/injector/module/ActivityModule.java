@@ -1,0 +1,25 @@
+package com.quatatec.cleanking.app.injector.module;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Gives the presenters the activity they are built for (their constructors take an
+ * RxAppCompatActivity).
+ */
+@Module
+public class ActivityModule {
+
+    private final RxAppCompatActivity mActivity;
+
+    public ActivityModule(RxAppCompatActivity activity) {
+        this.mActivity = activity;
+    }
+
+    @Provides
+    public RxAppCompatActivity provideActivity() {
+        return mActivity;
+    }
+}
