@@ -9,8 +9,9 @@ import dagger.Component;
  * Injects the presenter (BaseActivity.mPresenter) of each cleanking MVP activity: one
  * {@code void inject(XActivity activity)} per activity, mirrored in DaggerActivityComponent.
  * An activity is listed once it compiles (WiFiSecurityScanActivity, WiFiSecurityResultActivity,
- * CameraScanActivity, PayEnvironmentActivity and TikTokCleanActivity still wait on missing
- * classes); listing one that does not compile would stop this component and BaseActivity too.
+ * PayEnvironmentActivity and TikTokCleanActivity still wait on missing classes;
+ * CameraScanActivity compiles once kotlinc treats RxJava's nullability annotations as warnings).
+ * Listing one that does not compile would stop this component and BaseActivity too.
  */
 @Component(modules = ActivityModule.class)
 public interface ActivityComponent {
