@@ -46,15 +46,6 @@ public class BaseApplication extends Application {
         return mAppComponent;
     }
 
-    /** The AppComponent of the context's application, which must be a BaseApplication. */
-    static AppComponent obtainAppComponent(Context context) {
-        Context app = context.getApplicationContext();
-        if (!(app instanceof BaseApplication)) {
-            throw new IllegalStateException("The Application must extend " + BaseApplication.class.getName());
-        }
-        return ((BaseApplication) app).getAppComponent();
-    }
-
     /**
      * The network settings used to build the Retrofit services (base URL, interceptors...).
      * The app overrides this; with null the base URL must come from the system property
