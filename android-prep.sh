@@ -10,7 +10,7 @@ FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-re
 mkdir -p "$T/classes" "$T/aar-classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 RES=(-S src/main/res)
 # R for the project's own modules, which share this one resource set
-PKGS=(com.quatatec.adengine com.quatatec.cleanking com.quatatec.statistic com.quatatec.mvvm com.pelvivel.share)
+PKGS=(com.quatatec.adengine com.quatatec.cleanking com.quatatec.statistic com.quatatec.mvvm com.pelvivel.share com.valrivel.assemad.uikit com.quatatec.ad.weather)
 for aar in "$T"/aars/*.aar; do
   d="${aar%.aar}"
   rm -rf "$d"; mkdir -p "$d"
