@@ -1,5 +1,7 @@
 package com.lorvivia.sdk.ad;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.lorvivia.sdk.ad.entity.AdInfo;
@@ -23,11 +25,16 @@ import unnamed.la;
 /**
  * Loads a Midas ad: the ad server tells which union serves the ad id, the union's request manager
  * loads it, and once loaded the union shows it in the caller's container. Load and show events go
- * to the caller's AbsAdCallBack; a failure reaches its onAdError (and so onShowError).
+ * to the caller's AbsAdCallBack; a failure reaches its onAdError (and so onShowError). A union that
+ * neither loads nor fails within {@link #LOAD_TIMEOUT_MS} (InMobi ignores requests before its SDK is
+ * initialised) fails with V.AD_LOAD_TIMEOUT; a late result is then dropped.
  */
 public class AdsManger {
     public static final String UNION_INMOBI = "inmobi";
     public static final String STRATEGY_PATH = "pizarroadsenseapi/strategy/v6/ads";
+    public static final long LOAD_TIMEOUT_MS = 5000;
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public void loadAd(AdParameter adParameter, AbsAdCallBack callBack) {
         AdInfo adInfo = new AdInfo();
@@ -76,9 +83,21 @@ public class AdsManger {
         if (TextUtils.isEmpty(adInfo.mAdType)) {
             adInfo.mAdType = strategy.adType;
         }
+        final boolean[] finished = {false};
+        final Runnable timeout = () -> {
+            if (!finished[0]) {
+                finished[0] = true;
+                callBack.onAdError(adInfo, V.AD_LOAD_TIMEOUT.A, V.AD_LOAD_TIMEOUT.B);
+            }
+        };
         AbsAdCallBack flow = new AbsAdCallBack() {
             @Override
             public void onAdLoadSuccess(AdInfo info) {
+                if (finished[0]) {
+                    return;
+                }
+                finished[0] = true;
+                mainHandler.removeCallbacks(timeout);
                 callBack.onAdLoadSuccess(info);
                 callBack.onReadyToShow(info);
                 IMBProxy.showAd(info, callBack);
@@ -86,6 +105,11 @@ public class AdsManger {
 
             @Override
             public void onAdError(AdInfo info, int errorCode, String errorMsg) {
+                if (finished[0]) {
+                    return;
+                }
+                finished[0] = true;
+                mainHandler.removeCallbacks(timeout);
                 callBack.onAdError(info, errorCode, errorMsg);
             }
 
@@ -104,6 +128,7 @@ public class AdsManger {
                 callBack.onAdClose(info);
             }
         };
+        mainHandler.postDelayed(timeout, LOAD_TIMEOUT_MS);
         String adType = adInfo.mAdType;
         if (AdType.SPLASH.adType.equals(adType)) {
             manager.requestSplashAd(adInfo, flow);
@@ -122,7 +147,7 @@ public class AdsManger {
         } else if (AdType.BUOY.adType.equals(adType)) {
             manager.requestBuoyAd(adInfo, flow);
         } else {
-            callBack.onAdError(adInfo, V.BUSINESS_AD_NO_AD_TYPE.A, V.BUSINESS_AD_NO_AD_TYPE.B);
+            flow.onAdError(adInfo, V.BUSINESS_AD_NO_AD_TYPE.A, V.BUSINESS_AD_NO_AD_TYPE.B);
         }
     }
 
