@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import com.quatatec.mvvm.util.StatusBarUtil;
 
 /**
- * Status bar mode. Only setStatusBarMode is written here.
+ * Status bar mode and transparency.
  */
 public class StatusBarUtils {
 
