@@ -45,11 +45,11 @@ public class AppUpgradeHelper {
     public static volatile AppUpgradeHelper instance;
 
     // 供回调类访问内部状态
-    public static UpdateManger accessUpdateManger(AppUpgradeHelper helper) {
+    public static UpdateManger getUpdateManger(AppUpgradeHelper helper) {
         return helper.updateManger;
     }
 
-    public static UpdateDialog accessDialog(AppUpgradeHelper helper) {
+    public static UpdateDialog getDialog(AppUpgradeHelper helper) {
         return helper.dialog;
     }
 

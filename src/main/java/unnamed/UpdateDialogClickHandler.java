@@ -3,6 +3,7 @@ package unnamed;
 import com.jike.appupdate.bean.ShowInfoEntity;
 import com.jike.appupdate.constant.Constants;
 import com.jike.appupdate.http.utils.LogUtils;
+import com.jike.appupdate.manager.UpdateManger;
 
 /**
  * Maps the dialog type to an update action. Types 1, 5 and 11 start the free-flow update. Types 2,
@@ -27,7 +28,7 @@ public class UpdateDialogClickHandler implements UpdateDialog.UpdateDialogListen
         if (dialogType != 11) {
             switch (dialogType) {
                 case 2: {
-                    UpdateManager updateManger = AppUpgradeHelper.getUpdateManger(this.updateDialog);
+                    UpdateManger updateManger = AppUpgradeHelper.getUpdateManger(this.updateDialog);
                     String silentDownload = Constants.SILENT_DOWNLOAD;
                     updateManger.onClickImmediatelyUpdateButton(silentDownload);
                     AppUpgradeHelper.getDialog(this.updateDialog).dismiss();
@@ -47,7 +48,7 @@ public class UpdateDialogClickHandler implements UpdateDialog.UpdateDialogListen
                             break;
                         }
                         case 4: {
-                            UpdateManager updateManger = AppUpgradeHelper.getUpdateManger(this.updateDialog);
+                            UpdateManger updateManger = AppUpgradeHelper.getUpdateManger(this.updateDialog);
                             String frontDownload = Constants.FRONT_DOWNLOAD;
                             updateManger.onClickImmediatelyUpdateButton(frontDownload);
                             AppUpgradeHelper.getDialog(this.updateDialog).dismiss();

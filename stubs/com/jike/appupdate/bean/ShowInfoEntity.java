@@ -7,6 +7,8 @@ public class ShowInfoEntity {
     private String upgradeRate;
     private String newVersionName;
     private String changeDesc;
+    /** Where the new APK is downloaded from. */
+    private String downloadUrl;
 
     public int getDialogType() {
         return dialogType;
@@ -22,5 +24,9 @@ public class ShowInfoEntity {
 
     public String getChangeDesc() {
         return changeDesc;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
     }
 }

@@ -13,4 +13,12 @@ public interface UpgradeSdkListener {
 
     /** The check could not be made or its answer not read. */
     void onCheckFailed(String message);
+
+    /** The user chose to update: the app downloads and installs the APK (mode: a Constants download mode, or "free_flow"). */
+    default void onDownloadApk(String apkUrl, String mode) {
+    }
+
+    /** The user closed the update dialog. */
+    default void onDialogClosed() {
+    }
 }

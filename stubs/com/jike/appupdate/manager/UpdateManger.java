@@ -41,6 +41,8 @@ public class UpdateManger {
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final List<UpgradeSdkListener> mListeners = new CopyOnWriteArrayList<>();
     private volatile String mServerUrl;
+    /** The last update found, whose APK the dialog buttons download. */
+    private volatile ShowInfoEntity mLastFound;
 
     public static UpdateManger getInstance() {
         if (sInstance == null) {
@@ -101,7 +103,36 @@ public class UpdateManger {
         });
     }
 
+    /** Update-dialog button: download now, in the background (SILENT_DOWNLOAD) or in front (FRONT_DOWNLOAD). */
+    public void onClickImmediatelyUpdateButton(String downloadMode) {
+        requestDownload(downloadMode);
+    }
+
+    /** Update-dialog button: the free-traffic update (here the same APK download). */
+    public void onClickFreeFlowUpdateButton() {
+        requestDownload("free_flow");
+    }
+
+    /** Update-dialog close button. */
+    public void onCloseButton() {
+        for (UpgradeSdkListener l : mListeners) {
+            l.onDialogClosed();
+        }
+    }
+
+    private void requestDownload(String mode) {
+        ShowInfoEntity info = mLastFound;
+        if (info == null || TextUtils.isEmpty(info.getDownloadUrl())) {
+            LogUtils.d(TAG, "no APK url to download");
+            return;
+        }
+        for (UpgradeSdkListener l : mListeners) {
+            l.onDownloadApk(info.getDownloadUrl(), mode);
+        }
+    }
+
     private void deliverResult(final ShowInfoEntity info) {
+        mLastFound = info;
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
