@@ -2,23 +2,28 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.Window;
 import android.view.WindowManager;
 
-/**
- * Status bar colour. Only setStatusBarColor(activity, color, alpha) is written here.
- */
 public class StatusBarColorUtils {
 
     /**
-     * Colours the status bar with color darkened by alpha (0 = the colour as given, 255 = black).
+     * Paints the status bar color, darkened by a black layer of statusBarAlpha (0 = the colour as
+     * given, 255 = black).
      */
-    public static void setStatusBarColor(Activity activity, int color, int alpha) {
-        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        float keep = 1 - alpha / 255f;
-        int red = (int) (Color.red(color) * keep + 0.5f);
-        int green = (int) (Color.green(color) * keep + 0.5f);
-        int blue = (int) (Color.blue(color) * keep + 0.5f);
-        activity.getWindow().setStatusBarColor(Color.rgb(red, green, blue));
+    public static void setStatusBarColor(Activity activity, int color, int statusBarAlpha) {
+        Window window = activity.getWindow();
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(blend(color, Color.BLACK, statusBarAlpha / 255f));
+    }
+
+    /** Mixes overlay into color by ratio (0..1); the result is opaque. */
+    static int blend(int color, int overlay, float ratio) {
+        float keep = 1f - ratio;
+        int r = (int) (Color.red(color) * keep + Color.red(overlay) * ratio + 0.5f);
+        int g = (int) (Color.green(color) * keep + Color.green(overlay) * ratio + 0.5f);
+        int b = (int) (Color.blue(color) * keep + Color.blue(overlay) * ratio + 0.5f);
+        return ratio == 0f ? color : Color.argb(0xFF, r, g, b);
     }
 }

@@ -3,6 +3,7 @@ package com.quatatec.mvvm
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.quatatec.mvvm.util.Util
 import java.lang.ref.WeakReference
 
 /**
@@ -18,11 +19,15 @@ object PageManager : Application.ActivityLifecycleCallbacks {
     /** Activities between onStart and onStop; above 0 the app is in the foreground. */
     private var startedCount = 0
 
-    private var registered = false
+    /** The application whose activities are followed (one per process; a new one re-registers). */
+    private var application: Application? = null
 
     fun init(application: Application) {
-        if (registered) return
-        registered = true
+        if (this.application === application) return
+        this.application = application
+        activities.clear()
+        startedCount = 0
+        Util.init(application)
         application.registerActivityLifecycleCallbacks(this)
     }
 

@@ -13,13 +13,11 @@ import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.databinding.ActivityPrivacySettingBinding;
 import com.pelvivel.jk.weather.databinding.FragmentExitBinding;
 import com.pelvivel.jk.weather.outscene.activity.ExitFragment;
-import com.quatatec.mvvm.util.Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * A screen built on BaseActivity gets its binding from DataBindingUtil through the generated-form
@@ -38,10 +36,6 @@ public class BaseActivityBindingTest {
 
     @Test
     public void baseActivityAndFragmentBindThroughTheMapper() {
-        // What the Application must do at start (see the report): BaseActivity reads Util's context.
-        Util.INSTANCE.init(RuntimeEnvironment.getApplication());
-        PageManager.INSTANCE.init(RuntimeEnvironment.getApplication());
-
         ExitActivity activity = Robolectric.buildActivity(ExitActivity.class).setup().get();
         assertTrue(activity.binding instanceof FragmentExitBinding);
         assertNotNull(activity.binding.getRoot().getParent());

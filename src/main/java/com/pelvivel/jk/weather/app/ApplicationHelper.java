@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quatatec.plus.statistic.plus.XNPlusConfigApi;
 
 import unnamed.AppContextHolder;
 
@@ -38,6 +39,7 @@ public class ApplicationHelper {
         initialized = true;
         application.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_STARTED, true).apply();
         AppContextHolder.getInstance().init(application);
+        XNPlusConfigApi.getInstance().init(application);
         try {
             ARouter.init(application);
         } catch (Throwable e) {

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.jess.arms.base.BaseApplication;
+import com.quatatec.mvvm.PageManager;
+import com.tencent.mmkv.MMKV;
 
 /**
  * The Application. Keeps the process-wide context and a main-thread handler, and the cold-start
@@ -28,6 +30,8 @@ public class MainApp extends BaseApplication {
         startTimeStamps = System.currentTimeMillis();
         sApplication = this;
         super.onCreate();
+        MMKV.initialize(this);
+        PageManager.INSTANCE.init(this);
         if (ApplicationHelper.wasStartedBefore(this)) {
             ApplicationHelper.getInstance().onCreate(this);
         }
