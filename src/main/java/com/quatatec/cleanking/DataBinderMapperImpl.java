@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.quatatec.cleanking.databinding.BindItemScanImpl;
 import java.lang.Integer;
 import java.lang.Object;
 import java.lang.Override;
@@ -17,11 +18,17 @@ import java.util.List;
 
 /**
  * DataBinder mapper for com.quatatec.cleanking, in the form the data-binding compiler generates (written by hand).
- * This module has no data-binding layouts of its own yet, so every lookup answers "not mine" and
+ * Its one data-binding layout is item_scan_layout (BindItemScan); other layouts answer "not mine" and
  * DataBindingUtil moves on to the other mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ITEMSCANLAYOUT = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scan_layout, LAYOUT_ITEMSCANLAYOUT);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -30,6 +37,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ITEMSCANLAYOUT: {
+          if ("layout/item_scan_layout_0".equals(tag)) {
+            return new BindItemScanImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_scan_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -74,14 +89,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "stateColor");
+      sKeys.put(2, "scanName");
+      sKeys.put(3, "scanIconRes");
+      sKeys.put(4, "pos");
+      sKeys.put(5, "name");
+      sKeys.put(6, "state");
+      sKeys.put(7, "scanState");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/item_scan_layout_0", R.layout.item_scan_layout);
+    }
   }
 }

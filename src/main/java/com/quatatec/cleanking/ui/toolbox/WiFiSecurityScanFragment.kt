@@ -71,7 +71,7 @@ class WiFiSecurityScanFragment : SimpleFragment() {
     /**
      * 测试网络延迟
      * */
-    private val netPingManager =
+    private val netPingManager by lazy {
         NetPingManager(mActivity, "www.baidu.com", object : NetPingManager.IOnNetPingListener {
             override fun onError(error: String?) {
                 LogUtils.e("==========获取网络延迟错误")
@@ -81,7 +81,7 @@ class WiFiSecurityScanFragment : SimpleFragment() {
                 LogUtils.e("===========网络延迟:$delay")
                 mNetDelay = delay
             }
-        })
+        }) }
 
     override fun getLayoutId(): Int = R.layout.fragment_wifi_security
 

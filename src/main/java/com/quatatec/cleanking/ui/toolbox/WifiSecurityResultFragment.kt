@@ -62,7 +62,7 @@ class WifiSecurityResultFragment: SimpleFragment(){
         val netDelay = lastWifiScanData.delay
         // The cached device list must not be null, because the online device title dereferences
         // it.
-        val wifiDeviceList: MutableList<String>? = lastWifiScanData.deviceList
+        val wifiDeviceList: List<com.quatatec.cleanking.ui.toolbox.model.DeviceItem> = lastWifiScanData.deviceList
 
         //在线设备数：
         var onlineDevice = 1
@@ -144,7 +144,7 @@ class WifiSecurityResultFragment: SimpleFragment(){
         )
         // A single child holds both security entries, 0 and 1.
         val wiFiResultChildNetSecurity = mutableListOf(
-            WiFiResultChild(*wiFiResultNetSecurityData)
+            WiFiResultChild(wiFiResultNetSecurityData)
         )
         val wiFiNetSecurity = WiFiResultParent(
             0L,
@@ -178,7 +178,7 @@ class WifiSecurityResultFragment: SimpleFragment(){
             mWiFiUtils.getConnectWifiIp(mActivity?.applicationContext),
             mWiFiUtils.getConnectWifiMac(mActivity?.applicationContext)
         )
-        val wiFiResultChildNetDetail = mutableListOf(WiFiResultChild(wiFiDetail))
+        val wiFiResultChildNetDetail = mutableListOf(WiFiResultChild(arrayOf(wiFiDetail)))
         val wiFiNetDetail = WiFiResultParent(
             0L,
             R.mipmap.wifi_result_net_detail,

@@ -2,14 +2,15 @@ package com.quatatec.cleanking.app.injector.component;
 
 import com.quatatec.cleanking.app.injector.module.ActivityModule;
 import com.quatatec.cleanking.ui.toolbox.VirusLibraryUpdateActivity;
+import com.quatatec.cleanking.ui.toolbox.WiFiSecurityResultActivity;
+import com.quatatec.cleanking.ui.toolbox.WiFiSecurityScanActivity;
 
 import dagger.Component;
 
 /**
  * Injects the presenter (BaseActivity.mPresenter) of each cleanking MVP activity: one
  * {@code void inject(XActivity activity)} per activity, mirrored in DaggerActivityComponent.
- * An activity is listed once it compiles (WiFiSecurityScanActivity, WiFiSecurityResultActivity,
- * PayEnvironmentActivity and TikTokCleanActivity still wait on missing classes;
+ * An activity is listed once it compiles (PayEnvironmentActivity and TikTokCleanActivity still wait on missing classes;
  * CameraScanActivity compiles once kotlinc treats RxJava's nullability annotations as warnings).
  * Listing one that does not compile would stop this component and BaseActivity too.
  */
@@ -17,4 +18,8 @@ import dagger.Component;
 public interface ActivityComponent {
 
     void inject(VirusLibraryUpdateActivity activity);
+
+    void inject(WiFiSecurityScanActivity activity);
+
+    void inject(WiFiSecurityResultActivity activity);
 }

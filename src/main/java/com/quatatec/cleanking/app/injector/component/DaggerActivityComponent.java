@@ -4,7 +4,11 @@ import com.quatatec.cleanking.app.injector.module.ActivityModule;
 import com.quatatec.cleanking.app.injector.module.ActivityModule_ProvideActivityFactory;
 import com.quatatec.cleanking.base.BaseActivity_MembersInjector;
 import com.quatatec.cleanking.ui.toolbox.VirusLibraryUpdateActivity;
+import com.quatatec.cleanking.ui.toolbox.WiFiSecurityResultActivity;
+import com.quatatec.cleanking.ui.toolbox.WiFiSecurityScanActivity;
 import com.quatatec.cleanking.ui.toolbox.presenter.VirusLibraryUpdatePresenter;
+import com.quatatec.cleanking.ui.toolbox.presenter.WiFiSecurityResultPresenter;
+import com.quatatec.cleanking.ui.toolbox.presenter.WiFiSecurityScanPresenter;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
@@ -69,6 +73,36 @@ public final class DaggerActivityComponent {
     private VirusLibraryUpdateActivity injectVirusLibraryUpdateActivity(
         VirusLibraryUpdateActivity instance) {
       BaseActivity_MembersInjector.injectMPresenter(instance, virusLibraryUpdatePresenter());
+      return instance;
+    }
+
+    private WiFiSecurityScanPresenter wiFiSecurityScanPresenter() {
+      return new WiFiSecurityScanPresenter(ActivityModule_ProvideActivityFactory.provideActivity(activityModule));
+    }
+
+    private WiFiSecurityResultPresenter wiFiSecurityResultPresenter() {
+      return new WiFiSecurityResultPresenter(ActivityModule_ProvideActivityFactory.provideActivity(activityModule));
+    }
+
+    @Override
+    public void inject(WiFiSecurityScanActivity activity) {
+      injectWiFiSecurityScanActivity(activity);
+    }
+
+    @Override
+    public void inject(WiFiSecurityResultActivity activity) {
+      injectWiFiSecurityResultActivity(activity);
+    }
+
+    private WiFiSecurityScanActivity injectWiFiSecurityScanActivity(
+        WiFiSecurityScanActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, wiFiSecurityScanPresenter());
+      return instance;
+    }
+
+    private WiFiSecurityResultActivity injectWiFiSecurityResultActivity(
+        WiFiSecurityResultActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, wiFiSecurityResultPresenter());
       return instance;
     }
   }

@@ -127,7 +127,7 @@ class BatteryOptimizeFragment : BaseFragment() {
         PreferenceUtil.saveBatteryCheckTime()
         context?.let {
             //存储电池优化的随机数
-            HomeDeviceInfoStore.getInstance().saveRandomOptimizeElectricNum(it)
+            HomeDeviceInfoStore.instance.saveRandomOptimizeElectricNum(it)
         }
         if (activity != null) {
             NewCleanSecurityFinishPlusActivity.start(activity!!, 109, true)
