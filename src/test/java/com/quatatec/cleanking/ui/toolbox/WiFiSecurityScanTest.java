@@ -21,7 +21,6 @@ import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.ui.toolbox.model.DeviceItem;
 import com.quatatec.cleanking.ui.toolbox.model.WiFiScanInfo;
 import com.quatatec.cleanking.utils.update.PreferenceUtil;
-import com.quatatec.mvvm.util.Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The WiFi scan screen on a shadowed WiFi (192.168.31.20, 72 Mbps): it runs its steps, finds the
+ * The WiFi scan screen on a shadowed WiFi (127.0.0.20, 72 Mbps): it runs its steps, finds the
  * LAN hosts the system resolved (an ARP table in the /proc/net/arp format), pings 127.0.0.1, saves
  * the result and opens the result screen, which lists this phone and the two hosts.
  */
@@ -49,21 +48,20 @@ public class WiFiSecurityScanTest {
     @Test
     public void scanFindsLanDevicesAndOpensResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Util.INSTANCE.init(app);
         System.setProperty("cleanking.ping.host", "127.0.0.1");
         File arp = File.createTempFile("arp", ".txt");
         try (FileWriter w = new FileWriter(arp)) {
             w.write("IP address       HW type     Flags       HW address            Mask     Device\n");
-            w.write("192.168.31.1     0x1         0x2         a4:39:b3:00:00:01     *        wlan0\n");
-            w.write("192.168.31.57    0x1         0x2         3c:22:fb:00:00:57     *        wlan0\n");
-            w.write("192.168.31.99    0x1         0x0         00:00:00:00:00:00     *        wlan0\n");
-            w.write("10.0.0.1         0x1         0x2         02:00:00:00:00:01     *        eth0\n");
+            w.write("127.0.0.1     0x1         0x2         a4:39:b3:00:00:01     *        wlan0\n");
+            w.write("127.0.0.57    0x1         0x2         3c:22:fb:00:00:57     *        wlan0\n");
+            w.write("127.0.0.99    0x1         0x0         00:00:00:00:00:00     *        wlan0\n");
+            w.write("127.0.1.1        0x1         0x2         02:00:00:00:00:01     *        eth0\n");
         }
         System.setProperty("cleanking.wifi.arp_table", arp.getAbsolutePath());
 
         WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setInetAddress(InetAddress.getByName("192.168.31.20"));
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.20"));
         shadowOf(info).setSSID("\"HomeWiFi\"");
         shadowOf(info).setNetworkId(1);
         shadowOf(info).setLinkSpeed(72);
@@ -92,7 +90,7 @@ public class WiFiSecurityScanTest {
         for (DeviceItem d : saved.getDeviceList()) {
             ips.add(d.getIp() + " " + d.getMac());
         }
-        assertEquals("[192.168.31.1 a4:39:b3:00:00:01, 192.168.31.57 3c:22:fb:00:00:57]", ips.toString());
+        assertEquals("[127.0.0.1 a4:39:b3:00:00:01, 127.0.0.57 3c:22:fb:00:00:57]", ips.toString());
         assertTrue(saved.getDelay() > 0);
 
         WiFiSecurityResultActivity result = Robolectric.buildActivity(WiFiSecurityResultActivity.class, next).setup().get();
@@ -102,7 +100,7 @@ public class WiFiSecurityScanTest {
         View devices = list.getExpandableListAdapter().getChildView(1, 0, true, null, new FrameLayout(result));
         ViewGroup rows = devices.findViewById(R.id.device_container);
         assertEquals(3, rows.getChildCount());
-        assertEquals("192.168.31.57",
+        assertEquals("127.0.0.57",
                 ((TextView) rows.getChildAt(2).findViewById(R.id.device_name)).getText().toString());
         arp.delete();
     }
