@@ -72,7 +72,7 @@ import unnamed.LottieHelper;
 import unnamed.PreferenceUtils;
 import unnamed.RecyclerChangeListener;
 import unnamed.RecyclerScrollListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ToastUtils2;
 import unnamed.ClickUtils;
 import unnamed.IntentLauncher;

@@ -1,0 +1,16 @@
+package com.pelvivel.jk.weather.main.bean.item;
+
+import com.pelvivel.jk.weather.main.bean.Hours72Bean;
+
+import java.util.ArrayList;
+
+/** The hourly forecast item: hour24Data holds the hours from now on. */
+public class Hours72ItemBean extends CommItemBean {
+    public static final int VIEW_TYPE = 11;
+    public ArrayList<Hours72Bean.HoursEntity> hour24Data;
+
+    @Override
+    public int getViewType() {
+        return VIEW_TYPE;
+    }
+}
