@@ -8,7 +8,8 @@ import com.pelvivel.jk.weather.R;
 
 /**
  * Shows the splash screen's centred dialogs: permission failed, permission refused for good, and
- * the "we are sorry" dialog after the privacy terms were refused. Returns the shown dialog, or null
+ * the "we are sorry" dialog after the privacy terms were refused; and the air-quality page's
+ * health tip dialog. Returns the shown dialog, or null
  * when the activity is already finishing.
  */
 public class HealthAdviceJumper {
@@ -38,6 +39,20 @@ public class HealthAdviceJumper {
             return null;
         }
         CenterDialog dialog = new CenterDialog(context, title, message, ok, cancel, callback);
+        dialog.show();
+        return dialog;
+    }
+
+    /** The air-quality page's health tip: its name as title, its details (or brief) as message. */
+    public static Dialog showDialog(Context context, com.pelvivel.jk.weather.modules.bean.HealthAdviceBean bean) {
+        if (context == null || bean == null) return null;
+        if (context instanceof Activity && ((Activity) context).isFinishing()) return null;
+        String message = bean.getDetails() == null || bean.getDetails().isEmpty() ? bean.getBrief() : bean.getDetails();
+        Dialog dialog = new android.app.AlertDialog.Builder(context)
+                .setTitle(bean.getName())
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .create();
         dialog.show();
         return dialog;
     }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.WindowManager;
 
 /**
- * Status bar colour. Only setStatusBarColor(activity, color, alpha) is written here.
+ * Status bar colour and height.
  */
 public class StatusBarColorUtils {
 
@@ -20,5 +20,12 @@ public class StatusBarColorUtils {
         int green = (int) (Color.green(color) * keep + 0.5f);
         int blue = (int) (Color.blue(color) * keep + 0.5f);
         activity.getWindow().setStatusBarColor(Color.rgb(red, green, blue));
+    }
+
+    /** The status bar's height in px (the system's status_bar_height), 0 when unknown. */
+    public static int getStatusBarHeight(android.content.Context context) {
+        if (context == null) return 0;
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }

@@ -18,4 +18,9 @@ public class ToastUtils2 {
         }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
+
+    /** Same as show. */
+    public static void showToast(String message) {
+        show(message);
+    }
 }

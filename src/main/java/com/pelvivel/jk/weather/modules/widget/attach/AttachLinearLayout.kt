@@ -52,4 +52,18 @@ class AttachLinearLayout : LinearLayout {
         super.onWindowVisibilityChanged(visibility)
         viewStatusListener?.onWindowVisibilityChanged(visibility)
     }
+
+    /**
+     * Attach/detach listener for list holders: only the two attach events, the other window
+     * events are ignored.
+     */
+    abstract class ViewStatusListener : ViewWindowListener {
+        abstract fun onViewAttachedToWindow()
+        abstract fun onViewDetachedFromWindow()
+        override fun onAttachToWindow() = onViewAttachedToWindow()
+        override fun onDetachFromWindow() = onViewDetachedFromWindow()
+        override fun onWindowFocusChanged(hasFocus: Boolean) {}
+        override fun onWindowVisibilityChanged(visibility: Int) {}
+        override fun onDispatchTouchEvent(ev: android.view.MotionEvent) {}
+    }
 }

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelvivel.jk.weather.modules.airquality.mvp.ui.newAir.holder.AirQualityPositionHolder;
+import com.pelvivel.jk.weather.modules.airquality.mvp.ui.newAir.holder.AirQualityPositionHolder_ViewBinding;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/** The station item's expand button: a tap goes to the holder's onViewClicked. */
+public class PositionExpandClickListener extends DebouncingOnClickListener {
+    public final AirQualityPositionHolder_ViewBinding binding;
+    public final AirQualityPositionHolder target;
+
+    public PositionExpandClickListener(AirQualityPositionHolder_ViewBinding binding, AirQualityPositionHolder target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onViewClicked(v);
+    }
+}
