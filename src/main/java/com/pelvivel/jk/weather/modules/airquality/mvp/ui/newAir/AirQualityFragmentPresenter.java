@@ -17,6 +17,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import unnamed.AirQualityContract;
+import unnamed.DateUtil;
 import unnamed.Hours72DataCallback;
 import unnamed.ServiceFactory;
 import unnamed.WeatherGroupData;
@@ -81,6 +82,10 @@ public class AirQualityFragmentPresenter extends BasePresenter<IModel, AirQualit
         if (bean.sixteenDay != null) {
             Days16ItemBean days = new Days16ItemBean();
             days.day16List = new ArrayList<Days16Bean.DaysEntity>(bean.sixteenDay);
+            java.util.Date today = new java.util.Date();
+            for (Days16Bean.DaysEntity day : days.day16List) {
+                day.dateInfo = DateUtil.dayLabel(day.getCurDate(), today);
+            }
             data.days16ItemBean = days;
         }
         if (bean.aqiPosition != null) {
