@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import com.jess.arms.base.BaseApplication;
 import com.pelvivel.jk.weather.modules.airquality.mvp.ui.newAir.AirQualityFragmentPresenter;
 import com.pelvivel.jk.weather.stubserver.AirApi;
+import com.pelvivel.jk.weather.stubserver.ApiStubServer;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.junit.Test;
@@ -37,7 +38,9 @@ public class AirQualityPresenterTest {
     private static final int TYPE_AIR_QUALITY = 2;
 
     @Test
-    public void presenterDeliversTheServersAqiForTheCity() {
+    public void presenterDeliversTheServersAqiForTheCity() throws Exception {
+        // The base-URL setting: the in-process API stand-in.
+        System.setProperty("weather.api.base_url", ApiStubServer.startShared());
         RecordingView view = new RecordingView();
         AirQualityFragmentPresenter presenter = new AirQualityFragmentPresenter(view);
 
