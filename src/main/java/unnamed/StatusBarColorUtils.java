@@ -5,6 +5,9 @@ import android.graphics.Color;
 import android.view.Window;
 import android.view.WindowManager;
 
+/**
+ * Status bar colour and height.
+ */
 public class StatusBarColorUtils {
 
     /**
@@ -25,5 +28,12 @@ public class StatusBarColorUtils {
         int g = (int) (Color.green(color) * keep + Color.green(overlay) * ratio + 0.5f);
         int b = (int) (Color.blue(color) * keep + Color.blue(overlay) * ratio + 0.5f);
         return ratio == 0f ? color : Color.argb(0xFF, r, g, b);
+    }
+
+    /** The status bar's height in px (the system's status_bar_height), 0 when unknown. */
+    public static int getStatusBarHeight(android.content.Context context) {
+        if (context == null) return 0;
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }
