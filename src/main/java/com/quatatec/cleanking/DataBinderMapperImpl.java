@@ -17,11 +17,19 @@ import java.util.List;
 
 /**
  * DataBinder mapper for com.quatatec.cleanking, in the form the data-binding compiler generates (written by hand).
- * This module has no data-binding layouts of its own yet, so every lookup answers "not mine" and
- * DataBindingUtil moves on to the other mappers.
+ * Layouts not listed here answer "not mine" and DataBindingUtil moves on to the other mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_ITEMPAYENVIRONMENT = 1;
+
+  private static final int LAYOUT_ADAPTERACCOUNTDETECTIONLAYOUT = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_environment, LAYOUT_ITEMPAYENVIRONMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_account_detection_layout, LAYOUT_ADAPTERACCOUNTDETECTIONLAYOUT);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -30,6 +38,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ITEMPAYENVIRONMENT: {
+          if ("layout/item_pay_environment_0".equals(tag)) {
+            return new com.quatatec.cleanking.databinding.BindPayEnvironmentImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pay_environment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADAPTERACCOUNTDETECTIONLAYOUT: {
+          if ("layout/adapter_account_detection_layout_0".equals(tag)) {
+            return new com.quatatec.cleanking.databinding.BindAccountDetectionImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_account_detection_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -82,6 +104,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/item_pay_environment_0", R.layout.item_pay_environment);
+      sKeys.put("layout/adapter_account_detection_layout_0", R.layout.adapter_account_detection_layout);
+    }
   }
 }

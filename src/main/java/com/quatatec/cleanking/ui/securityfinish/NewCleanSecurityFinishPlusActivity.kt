@@ -45,7 +45,7 @@ class NewCleanSecurityFinishPlusActivity : AppCompatActivity() {
 
         val functionId = intent.getIntExtra(EXTRA_FUNCTION_ID, -1)
         val justFinished = intent.getBooleanExtra(EXTRA_JUST_FINISHED, true)
-        val title = FinishTitleModel.getTitleById(this, functionId)
+        val title = intent.getStringExtra("title") ?: FinishTitleModel.getTitleById(this, functionId)
 
         findViewById<TextView>(R.id.finish_title).text = title
         findViewById<TextView>(R.id.finish_result).text =

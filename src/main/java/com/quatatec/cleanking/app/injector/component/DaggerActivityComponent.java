@@ -6,6 +6,13 @@ import com.quatatec.cleanking.base.BaseActivity_MembersInjector;
 import com.quatatec.cleanking.ui.toolbox.VirusLibraryUpdateActivity;
 import com.quatatec.cleanking.ui.toolbox.presenter.VirusLibraryUpdatePresenter;
 
+import com.quatatec.cleanking.ui.toolbox.CameraScanActivity;
+import com.quatatec.cleanking.ui.toolbox.presenter.CameraScanPresenter;
+import com.quatatec.cleanking.ui.toolbox.PayEnvironmentActivity;
+import com.quatatec.cleanking.ui.toolbox.presenter.PayEnvironmentPresenter;
+import com.quatatec.cleanking.ui.tool.tiktok.activity.TikTokCleanActivity;
+import com.quatatec.cleanking.ui.tool.tiktok.presenter.TikTokCleanPresenter;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
 
@@ -69,6 +76,49 @@ public final class DaggerActivityComponent {
     private VirusLibraryUpdateActivity injectVirusLibraryUpdateActivity(
         VirusLibraryUpdateActivity instance) {
       BaseActivity_MembersInjector.injectMPresenter(instance, virusLibraryUpdatePresenter());
+      return instance;
+    }
+  
+
+    private CameraScanPresenter cameraScanPresenter() {
+      return new CameraScanPresenter(ActivityModule_ProvideActivityFactory.provideActivity(activityModule));
+    }
+
+    @Override
+    public void inject(CameraScanActivity activity) {
+      injectCameraScanActivity(activity);
+    }
+
+    private CameraScanActivity injectCameraScanActivity(CameraScanActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, cameraScanPresenter());
+      return instance;
+    }
+
+    private PayEnvironmentPresenter payEnvironmentPresenter() {
+      return new PayEnvironmentPresenter(ActivityModule_ProvideActivityFactory.provideActivity(activityModule));
+    }
+
+    @Override
+    public void inject(PayEnvironmentActivity activity) {
+      injectPayEnvironmentActivity(activity);
+    }
+
+    private PayEnvironmentActivity injectPayEnvironmentActivity(PayEnvironmentActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, payEnvironmentPresenter());
+      return instance;
+    }
+
+    private TikTokCleanPresenter tikTokCleanPresenter() {
+      return new TikTokCleanPresenter(ActivityModule_ProvideActivityFactory.provideActivity(activityModule));
+    }
+
+    @Override
+    public void inject(TikTokCleanActivity activity) {
+      injectTikTokCleanActivity(activity);
+    }
+
+    private TikTokCleanActivity injectTikTokCleanActivity(TikTokCleanActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, tikTokCleanPresenter());
       return instance;
     }
   }

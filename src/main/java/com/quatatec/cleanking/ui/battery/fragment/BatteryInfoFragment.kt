@@ -150,7 +150,7 @@ class BatteryInfoFragment : BaseFragment() {
         // This cast requires the toolbar content's parent to be a LinearLayout. The top margin
         // moves it below the status bar.
         val params = include_toolbar_start_content.layoutParams as LinearLayout.LayoutParams
-        params.topMargin = BaseActivity.getStatusBarHeight()
+        params.topMargin = BaseActivity.statusBarHeight
 
     }
 

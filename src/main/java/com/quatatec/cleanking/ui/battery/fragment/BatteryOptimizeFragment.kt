@@ -86,7 +86,7 @@ class BatteryOptimizeFragment : BaseFragment() {
 
     private fun setToolBarMargin() {
         (requireView().findViewById<View>(R.id.include_toolbar_start_content).layoutParams as LinearLayout.LayoutParams).topMargin =
-            BaseActivity.getStatusBarHeight()
+            BaseActivity.statusBarHeight
     }
 
     private fun setHeaderTitle() {
