@@ -18,16 +18,22 @@ import java.util.List;
 
 /**
  * DataBinder mapper for com.quatatec.cleanking, in the form the data-binding compiler generates (written by hand).
- * Its one data-binding layout is item_scan_layout (BindItemScan); other layouts answer "not mine" and
- * DataBindingUtil moves on to the other mappers.
+ * Its data-binding layouts are item_scan_layout (BindItemScan), item_pay_environment and
+ * adapter_account_detection_layout; other layouts answer "not mine" and DataBindingUtil moves on to the other mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMSCANLAYOUT = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ITEMPAYENVIRONMENT = 2;
+
+  private static final int LAYOUT_ADAPTERACCOUNTDETECTIONLAYOUT = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scan_layout, LAYOUT_ITEMSCANLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pay_environment, LAYOUT_ITEMPAYENVIRONMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_account_detection_layout, LAYOUT_ADAPTERACCOUNTDETECTIONLAYOUT);
   }
 
   @Override
@@ -44,6 +50,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BindItemScanImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_scan_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPAYENVIRONMENT: {
+          if ("layout/item_pay_environment_0".equals(tag)) {
+            return new com.quatatec.cleanking.databinding.BindPayEnvironmentImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_pay_environment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADAPTERACCOUNTDETECTIONLAYOUT: {
+          if ("layout/adapter_account_detection_layout_0".equals(tag)) {
+            return new com.quatatec.cleanking.databinding.BindAccountDetectionImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_account_detection_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -104,10 +122,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/item_scan_layout_0", R.layout.item_scan_layout);
+      sKeys.put("layout/item_pay_environment_0", R.layout.item_pay_environment);
+      sKeys.put("layout/adapter_account_detection_layout_0", R.layout.adapter_account_detection_layout);
     }
   }
 }
