@@ -29,6 +29,7 @@ public class SecondAdLoadListener extends AbsAdBusinessCallback {
         viewModel.log("second ad loaded");
         AdInfo adInfo = new AdInfo();
         adInfo.setAdSource("midas");
+        adInfo.setPosition(viewModel.getSecondPosition());
         adInfo.setAdView(adInfoModel.view);
         viewModel.notifyAdShow(adInfo);
     }

@@ -6,6 +6,10 @@ import java.util.List;
  * 自运营广告内容配置，以 JSON 存在 MMKV 的 "AD_SDK_CONFIG_INFO_SELF_" + contentId 下。
  */
 public class ConfigSelfBean {
+    /** 内容 id */
+    private String id;
+    /** 内容来源（运营方） */
+    private String source;
     private String name;
     private String title;
     private String contentDesc;
@@ -37,5 +41,13 @@ public class ConfigSelfBean {
 
     public List<String> getImgUrls() {
         return imgUrls;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSource() {
+        return source;
     }
 }

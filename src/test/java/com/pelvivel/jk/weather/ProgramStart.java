@@ -3,6 +3,8 @@ package com.pelvivel.jk.weather;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the program the way Android would, with Robolectric as its host: the manifest's Application,
@@ -54,6 +57,7 @@ public class ProgramStart {
             Intent next = null;
             for (int s = 0; s < seconds && next == null && !activity.isFinishing(); s++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                agree(ShadowDialog.getLatestDialog());
                 next = shadowOf(activity).getNextStartedActivity();
             }
             String name = String.format("%02d-%s", step, type.getSimpleName());
@@ -62,6 +66,28 @@ public class ProgramStart {
             intent = next != null && next.getComponent() != null ? next : null;
             if (next != null) System.out.println("starts: " + next);
         }
+    }
+
+    /** Presses the positive ("同意") button of a shown dialog, as a user agreeing to a consent dialog would. */
+    private static void agree(Dialog dialog) {
+        if (dialog == null || !dialog.isShowing()) return;
+        View button = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE)
+                : find(dialog.getWindow().getDecorView(), "同意");
+        if (button != null) {
+            System.out.println("dialog: pressing \"" + ((android.widget.TextView) button).getText() + "\"");
+            button.performClick();
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.Button && text.contentEquals(((android.widget.Button) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void save(View root, File dir, String name) throws Exception {

@@ -37,7 +37,7 @@ class MainShareViewModel(application: Application) : AndroidViewModel(applicatio
     private var adCacheMap = ConcurrentHashMap<String, AdInfo>()
     private var adCacheTimeMap = ConcurrentHashMap<String, Long>()
 
-    private var adPositionName = ""
+    var adPositionName = ""
 
     private var adShowMap = HashMap<String, Boolean>()
 
