@@ -1,5 +1,6 @@
 package com.pelvivel.jk.weather.app;
 
+import com.tencent.mmkv.MMKV;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,6 +29,8 @@ public class MainApp extends BaseApplication {
         startTimeStamps = System.currentTimeMillis();
         sApplication = this;
         super.onCreate();
+        // The consent check (ProtocolHelper) and the splash page read MMKV before consent.
+        MMKV.initialize(this);
         if (ApplicationHelper.wasStartedBefore(this)) {
             ApplicationHelper.getInstance().onCreate(this);
         }
