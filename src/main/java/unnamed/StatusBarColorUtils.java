@@ -1,9 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.view.Window;
+import android.view.View;
 import android.view.WindowManager;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Status bar colour and height.
@@ -31,9 +35,22 @@ public class StatusBarColorUtils {
     }
 
     /** The status bar's height in px (the system's status_bar_height), 0 when unknown. */
-    public static int getStatusBarHeight(android.content.Context context) {
+    public static int getStatusBarHeight(Context context) {
         if (context == null) return 0;
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /**
+     * Drawer pages (MainActivity): the status bar becomes transparent and the page draws under it;
+     * the drawer's placeholder view is then sized to the status bar by the caller.
+     */
+    public static void setStatusBarColor(Activity activity, DrawerLayout drawerLayout, View placeholder) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+        activity.getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        drawerLayout.setFitsSystemWindows(false);
     }
 }

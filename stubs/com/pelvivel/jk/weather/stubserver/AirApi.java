@@ -106,18 +106,14 @@ public final class AirApi {
     }
 
     private static List<Object> days(String areaCode) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, -1);
+        Calendar c = dayStart(-1);
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < 16; i++) {
             int avg = dayAqi(areaCode, i);
             Map<String, Object> aqi = new HashMap<>();
             aqi.put("avg", value(avg));
-            aqi.put("max", value(avg + 15));
-            aqi.put("min", value(Math.max(1, avg - 15)));
             Map<String, Object> day = new HashMap<>();
-            day.put("date", format.format(c.getTime()));
+            day.put("date", String.valueOf(c.getTimeInMillis()));
             day.put("aqi", aqi);
             list.add(day);
             c.add(Calendar.DAY_OF_MONTH, 1);
@@ -210,5 +206,16 @@ public final class AirApi {
             h = h * 31 + areaCode.charAt(i);
         }
         return h;
+    }
+
+    /** Midnight of today plus offset days (the days' "date" is its millisecond time as a string). */
+    static Calendar dayStart(int offset) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DAY_OF_MONTH, offset);
+        return c;
     }
 }

@@ -38,18 +38,22 @@ public final class Days15Api {
             throw new IllegalArgumentException("areaCode missing");
         }
         int s = AirApi.seed(areaCode);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, -1);
+        Calendar c = AirApi.dayStart(-1);
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < 16; i++) {
             int sky = Math.floorMod(s + i * 3, SKYCONS.length);
             Map<String, Object> day = new HashMap<>();
-            day.put("date", format.format(c.getTime()));
-            day.put("skycon", SKYCONS[sky]);
+            day.put("date", String.valueOf(c.getTimeInMillis()));
+            Map<String, Object> skyCon = new HashMap<>();
+            skyCon.put("value", SKYCONS[sky]);
+            skyCon.put("valueOfDay", SKYCONS[sky]);
+            skyCon.put("valueOfNight", SKYCONS[Math.floorMod(sky + 1, SKYCONS.length)]);
+            day.put("skyCon", skyCon);
             day.put("skyconDesc", SKY_DESC[sky]);
-            day.put("maxTemperature", maxTemperature(areaCode, i));
-            day.put("minTemperature", minTemperature(areaCode, i));
+            Map<String, Object> temperature = new HashMap<>();
+            temperature.put("max", maxTemperature(areaCode, i));
+            temperature.put("min", minTemperature(areaCode, i));
+            day.put("temperature", temperature);
             day.put("windDirection", WIND_DIR[Math.floorMod(s + i, WIND_DIR.length)]);
             day.put("windSpeed", 1 + Math.floorMod(s + i * 2, 6) + "级");
             day.put("humidity", 30 + Math.floorMod(s + i * 11, 60));

@@ -1,28 +1,28 @@
 package com.pelvivel.jk.weather.main.bean;
 
+import android.text.TextUtils;
 import com.pelvivel.jk.weather.R;
-
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
+import java.io.Serializable;
 import java.util.Date;
-import java.util.Locale;
+import java.util.List;
 
-/** The server's daily forecast ("sixteenDay" / the 15-day request): one entry per day from yesterday on. */
-public class Days16Bean {
+/**
+ * 16日天气预报（Gson 解析，字段名即 JSON key）。days 按日期排列，date 为当天的毫秒时间戳字符串。
+ */
+public class Days16Bean implements Serializable {
     public String cityName;
     public String publishTime;
-    public ArrayList<DaysEntity> days;
+    public List<DaysEntity> days;
 
-    public static class DaysEntity {
-        /** "yyyy-MM-dd" */
+    public static class DaysEntity implements Serializable {
+        /** 当天 0 点的毫秒时间戳（字符串）。 */
         public String date;
-        /** The date as the list shows it (set by the page), e.g. "12/16". */
+        /** 星期，如 "星期一"。 */
         public String dateInfo;
-        public String skycon;
+        public SkyConEntity skyCon;
+        public TemperatureEntity temperature;
+        public AqiEntity aqi;
         public String skyconDesc;
-        public double maxTemperature;
-        public double minTemperature;
         public String windDirection;
         public String windSpeed;
         public double humidity;
@@ -30,14 +30,15 @@ public class Days16Bean {
         public double visibility;
         public String ultraviolet;
         public String weatherTips;
-        public Aqi aqi;
 
-        /** The day as a Date (midnight), or null when the date is missing or malformed. */
+        /** date as a Date; null when date is empty or not a number. */
         public Date getCurDate() {
-            if (date == null) return null;
+            if (TextUtils.isEmpty(date)) {
+                return null;
+            }
             try {
-                return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date);
-            } catch (ParseException e) {
+                return new Date(Long.parseLong(date));
+            } catch (NumberFormatException e) {
                 return null;
             }
         }
@@ -80,14 +81,38 @@ public class Days16Bean {
 
         /** "min~max°", e.g. "3~12°". */
         public String getTemperatureScope() {
-            return Math.round(minTemperature) + "~" + Math.round(maxTemperature) + "°";
+            return temperature == null ? "" : temperature.min + "~" + temperature.max + "°";
         }
     }
 
-    /** The day's AQI: average, highest and lowest. */
-    public static class Aqi {
-        public Hours72Bean.AqiValue avg;
-        public Hours72Bean.AqiValue max;
-        public Hours72Bean.AqiValue min;
+    /** 天气现象代码：全天、白天、夜间。 */
+    public static class SkyConEntity implements Serializable {
+        public String value;
+        public String valueOfDay;
+        public String valueOfNight;
+    }
+
+    /** 最高 / 最低温度（°C）。 */
+    public static class TemperatureEntity implements Serializable {
+        public int max;
+        public int min;
+
+        public int getMax() {
+            return max;
+        }
+
+        public int getMin() {
+            return min;
+        }
+    }
+
+    /** 空气质量指数，avg 为当日平均。 */
+    public static class AqiEntity implements Serializable {
+        public AqiValue avg;
+    }
+
+    /** chn：中国标准的 AQI 值。 */
+    public static class AqiValue implements Serializable {
+        public double chn;
     }
 }
