@@ -40,6 +40,9 @@ public class AdInfo {
     private TTFeedAd ttFeedAd;
     private NativeUnifiedADData nativeUnifiedADData;
     private ConfigSelfBean configSelfBean;
+    private com.lorvivia.sdk.ad.entity.SelfRenderBean selfRenderBean;
+    private List<com.lorvivia.sdk.ad.entity.SelfRenderBean> selfRenderBeanList;
+    private com.kwad.sdk.export.i.KsDrawAd ksDrawAd;
 
     public AdInfo() {
     }
@@ -206,5 +209,29 @@ public class AdInfo {
 
     public void setConfigSelfBean(ConfigSelfBean configSelfBean) {
         this.configSelfBean = configSelfBean;
+    }
+
+    public com.lorvivia.sdk.ad.entity.SelfRenderBean getSelfRenderBean() {
+        return selfRenderBean;
+    }
+
+    public void setSelfRenderBean(com.lorvivia.sdk.ad.entity.SelfRenderBean selfRenderBean) {
+        this.selfRenderBean = selfRenderBean;
+    }
+
+    public List<com.lorvivia.sdk.ad.entity.SelfRenderBean> getSelfRenderBeanList() {
+        return selfRenderBeanList;
+    }
+
+    public void setSelfRenderBeanList(List<com.lorvivia.sdk.ad.entity.SelfRenderBean> selfRenderBeanList) {
+        this.selfRenderBeanList = selfRenderBeanList;
+    }
+
+    public com.kwad.sdk.export.i.KsDrawAd getKsDrawAd() {
+        return ksDrawAd;
+    }
+
+    public void setKsDrawAd(com.kwad.sdk.export.i.KsDrawAd ksDrawAd) {
+        this.ksDrawAd = ksDrawAd;
     }
 }

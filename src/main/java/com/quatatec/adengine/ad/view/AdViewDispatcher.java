@@ -49,11 +49,13 @@ public class AdViewDispatcher {
                     case Constants.AdStyle.FEED_VIDEO_BIG_178:
                         return PKG + "bdview.BdInfoStreamVideoAdView";
                     case Constants.AdStyle.FEED_PIC_LEFT_SMALL_152:
+                        return PKG + "bdview.BdInfoStreamZtywAdView";
                     case Constants.AdStyle.HOME_PIC_LEFT_SMALL:
                         return PKG + "bdview.BdFeedSmallZtywAdView";
                     case Constants.AdStyle.HOME_BOTTOM_FLOAT_ZTYW:
                         return PKG + "bdview.BdFloatBottomZtywAdView";
                     case Constants.AdStyle.HOME_TOP_BANNER:
+                    case Constants.AdStyle.FLOAT_YUNYING_BANNER:
                     case Constants.AdStyle.BANNER_PURE_PIC:
                         return PKG + "bdview.BdFloatBannerAdView";
                     case Constants.AdStyle.FloatAd.FLOAT_HOME_TOP_SELF:

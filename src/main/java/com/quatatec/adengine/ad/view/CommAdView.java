@@ -97,6 +97,35 @@ public class CommAdView extends FrameLayout {
         }
     }
 
+    /**
+     * 首个候选广告失败（如开屏超时）：与 adError 一样转给 AdListener。
+     */
+    public void firstAdError(AdInfo info, int errorCode, String errorMsg) {
+        adError(info, errorCode, errorMsg);
+    }
+
+    /**
+     * 点击关闭按钮（或广告标）时回调 adClose。
+     */
+    public void setOnAdCloseClickListener(android.view.View closeView) {
+        if (closeView == null) {
+            return;
+        }
+        closeView.setOnClickListener(v -> adClose(mAdInfo));
+    }
+
+    /** 文字链等轮播广告开始轮播，默认无操作 */
+    public void startFlipping() {
+    }
+
+    /** 停止轮播，默认无操作 */
+    public void stopFlipping() {
+    }
+
+    /** 优量汇视频广告随页面恢复，默认无操作 */
+    public void refreshYLHMediaAdState(com.quatatec.adengine.utils.YLHMideaAdEvent event) {
+    }
+
     public void adVideoComplete(AdInfo info) {
         if (mAdListener != null) {
             mAdListener.onAdVideoComplete(info);

@@ -14,8 +14,8 @@ import com.lorvivia.sdk.ad.entity.AdInfo;
 import com.lorvivia.sdk.ad.entity.SelfRenderBean;
 import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 
-import f.f.a.f_2;
-import f.f.a.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class AbsMidasView {
     public ImageView adLogoIv, ivClose, ivCloseBottom;
     public LinearLayout lineAdlogoContainer;
     public TextView adDescTv, adSourceTv, creativeView, tvSourceBottom;
-    public q mGlideRequestManager;
+    public RequestManager mGlideRequestManager;
 
     public final String TAG = "GeekSdk-->";
     public Context mContext = null;
@@ -86,7 +86,7 @@ public class AbsMidasView {
         int type = adInfo.getAdPatternType();
         String adFrom = adInfo.getAdFrom();
         // Relies on mContext, which setCommonData assigns before calling this.
-        mGlideRequestManager = f_2.f(mContext);
+        mGlideRequestManager = Glide.with(mContext);
         List<View> clickViews = new ArrayList<>();
         // Only direct children become click views, not deeper descendants. A null or empty
         // viewGroup gives an empty list.

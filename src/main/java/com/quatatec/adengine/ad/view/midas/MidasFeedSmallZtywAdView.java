@@ -16,10 +16,10 @@ import com.quatatec.adengine.ad.entity.AdInfo;
 import com.lorvivia.sdk.ad.entity.SelfRenderBean;
 import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 
-import f.f.a.d.d.a.A;
-import f.f.a.d.d.c.c_2;
-import f.f.a.f_2;
-import f.f.a.h.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import f.j.a.i.d_2;
 import f.j.a.i.e_2;
 
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class MidasFeedSmallZtywAdView extends MidasAdView {
 
-    public h_2 requestOptions;
+    public RequestOptions requestOptions;
   
     public  FrameLayout.LayoutParams adlogoParams;
     public RelativeLayout rlAdItemRoot;
@@ -67,7 +67,7 @@ public class MidasFeedSmallZtywAdView extends MidasAdView {
         initAdlogoParams(mContext);
         // Built once per view and reused for every image load; R.color.returncolor shows if a load
         // fails.
-        requestOptions = new h_2().transforms(new A(d_2.b(mContext, 1))).error(R.color.returncolor);
+        requestOptions = new RequestOptions().transforms(new RoundedCorners(d_2.b(mContext, 1))).error(R.color.returncolor);
 
     }
 
@@ -120,8 +120,8 @@ public class MidasFeedSmallZtywAdView extends MidasAdView {
         // bound.
         try {
             if (!TextUtils.isEmpty(imgUrl)) {
-                f_2.f(mContext).load(imgUrl).
-                    transition(new c_2().d()).apply(requestOptions).into(ivImg);
+                Glide.with(mContext).load(imgUrl).
+                    transition(new DrawableTransitionOptions().crossFade()).apply(requestOptions).into(ivImg);
             }
         } catch (Exception e) {
             e.printStackTrace();

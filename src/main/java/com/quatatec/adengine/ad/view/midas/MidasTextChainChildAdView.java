@@ -17,10 +17,10 @@ import com.quatatec.adengine.helps.RadiusViewHelper;
 import com.lorvivia.sdk.ad.entity.SelfRenderBean;
 import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 
-import f.f.a.d.d.a.A;
-import f.f.a.d.d.a.u;
-import f.f.a.f_2;
-import f.f.a.h.h_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import f.j.a.c.b_2;
 
 import java.util.ArrayList;
@@ -40,8 +40,8 @@ public class MidasTextChainChildAdView extends MidasAdView {
      */
     public int imageRoundedCorners = (int) b_2.b(R.dimen.ad_float_yunying_round);
 
-    public h_2 requestOptions = new h_2()
-            .transforms(new u(), new A(imageRoundedCorners))
+    public RequestOptions requestOptions = new RequestOptions()
+            .transforms(new CenterCrop(), new RoundedCorners(imageRoundedCorners))
             .placeholder(R.mipmap.ad_text_chain_img)
             .fallback(R.mipmap.ad_text_chain_img)
             .error(R.mipmap.ad_text_chain_img);
@@ -128,7 +128,7 @@ public class MidasTextChainChildAdView extends MidasAdView {
             if (!TextUtils.isEmpty(selfRenderBean.getIconUrl())) {
                 iconUrl = selfRenderBean.getIconUrl();
             }
-            f_2.f(mContext).load(iconUrl).apply(requestOptions).into(adIconIv);
+            Glide.with(mContext).load(iconUrl).apply(requestOptions).into(adIconIv);
             // This shares the try with the icon load, so if the load throws, the logo is not set.
             setAdLogo();
         } catch (Exception e) {

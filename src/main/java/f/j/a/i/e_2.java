@@ -1,0 +1,18 @@
+package f.j.a.i;
+
+import android.os.SystemClock;
+
+/**
+ * 防重复点击：距上次点击不到 500ms 返回 true。
+ */
+public class e_2 {
+    private static final long INTERVAL = 500;
+    private static long lastClickTime;
+
+    public static synchronized boolean a() {
+        long now = SystemClock.elapsedRealtime();
+        boolean fast = now - lastClickTime < INTERVAL;
+        lastClickTime = now;
+        return fast;
+    }
+}
