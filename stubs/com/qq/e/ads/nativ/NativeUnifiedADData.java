@@ -39,6 +39,10 @@ public class NativeUnifiedADData {
         return PLACEHOLDER_ICON;
     }
 
+    public String getImgUrl() {
+        return PLACEHOLDER_ICON;
+    }
+
     public boolean isAppAd() {
         return false;
     }

@@ -77,6 +77,11 @@ public class SelfRenderBean {
         return videoView;
     }
 
+    /** The video view for the given container (the container is where the caller will put it). */
+    public View getVideoView(android.view.ViewGroup container) {
+        return videoView;
+    }
+
     public void setVideoView(View videoView) {
         this.videoView = videoView;
     }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 下载任务结束回调。
+ */
+public interface TaskListener {
+    void taskEnd();
+}
