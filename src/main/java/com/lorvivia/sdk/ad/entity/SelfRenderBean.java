@@ -67,6 +67,10 @@ public class SelfRenderBean {
         }
     }
 
+    /** The page is visible again; nothing to resume for a picture ad. */
+    public void onResume() {
+    }
+
     public void setObject(InMobiNative inMobiNative, AdInfo adInfo, AbsAdCallBack absAdCallBack) {
         this.inMobiNative = inMobiNative;
         this.adInfo = adInfo;
