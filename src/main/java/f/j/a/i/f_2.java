@@ -2,9 +2,21 @@ package f.j.a.i;
 
 import android.util.Log;
 
-/** The app's debug log under the name its callers import: g(tag, message) logs at debug level. */
+/**
+ * 日志：a 为调试（默认 TAG），b 为错误，g 为信息。
+ */
 public class f_2 {
-    public static void g(String tag, String message) {
-        Log.d(tag, String.valueOf(message));
+    private static final String TAG = "GeekSdk";
+
+    public static void a(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
+    public static void b(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
+    public static void g(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
     }
 }

@@ -67,6 +67,10 @@ public class SelfRenderBean {
         }
     }
 
+    /** The page is visible again; nothing to resume for a picture ad. */
+    public void onResume() {
+    }
+
     public void setObject(InMobiNative inMobiNative, AdInfo adInfo, AbsAdCallBack absAdCallBack) {
         this.inMobiNative = inMobiNative;
         this.adInfo = adInfo;
@@ -74,6 +78,11 @@ public class SelfRenderBean {
     }
 
     public View getVideoView() {
+        return videoView;
+    }
+
+    /** The video view for the given container (the container is where the caller will put it). */
+    public View getVideoView(android.view.ViewGroup container) {
         return videoView;
     }
 
