@@ -162,8 +162,31 @@ public final class WeatherApi {
         data.put("realTime", realTime);
         data.put("days", days);
         data.put("warnings", warnings);
+        data.put("livingList", livings(areaCode, date, max, min, skycon, windLevel));
         data.put("typhoon", "");
         return data;
+    }
+
+    /** Today's life indexes, from the day's temperatures, sky and wind. */
+    static List<Object> livings(String areaCode, String date, int max, int min, String skycon, int windLevel) {
+        boolean wet = skycon.contains("RAIN") || skycon.contains("SNOW");
+        double mean = (max + min) / 2.0;
+        String[][] entries = {
+                {"穿衣", mean >= 26 ? "炎热" : mean >= 18 ? "舒适" : mean >= 8 ? "较冷" : "寒冷"},
+                {"洗车", wet ? "不宜" : "适宜"},
+                {"感冒", max - min >= 10 || mean < 5 ? "易发" : "少发"},
+                {"运动", wet || windLevel >= 5 ? "较不宜" : "适宜"},
+                {"晾晒", wet || skycon.equals("FOG") ? "不宜" : "适宜"},
+                {"钓鱼", wet || windLevel >= 4 ? "不宜" : seed(areaCode, date, 15) % 2 == 0 ? "适宜" : "较适宜"},
+        };
+        List<Object> list = new ArrayList<>();
+        for (String[] entry : entries) {
+            Map<String, Object> living = new HashMap<>();
+            living.put("name", entry[0]);
+            living.put("brief", entry[1]);
+            list.add(living);
+        }
+        return list;
     }
 
     /** The rain hint of the next two hours at a position. */

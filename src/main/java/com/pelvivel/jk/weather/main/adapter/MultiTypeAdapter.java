@@ -11,8 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.bean.item.HomeItemBean;
+import com.pelvivel.jk.weather.main.bean.item.LivingItemBean;
+import com.pelvivel.jk.weather.main.bean.item.LivingOperateItemBean;
 import com.pelvivel.jk.weather.main.holder.item.CommItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.HomeItemHolder;
+import com.pelvivel.jk.weather.main.holder.item.LivingItemHolder;
+import com.pelvivel.jk.weather.main.holder.item.LivingOperateItemHolder;
+
+import unnamed.LivingClickCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +37,16 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
 
     private final Fragment mFragment;
     private final HomeItemHolder.HomeItemCallback mHomeCallback;
+    private LivingClickCallback mLivingCallback;
     private final List<CommItemBean> mList = new ArrayList<>();
 
     public MultiTypeAdapter(Fragment fragment, HomeItemHolder.HomeItemCallback homeCallback) {
         this.mFragment = fragment;
         this.mHomeCallback = homeCallback;
+    }
+
+    public void setLivingClickCallback(LivingClickCallback callback) {
+        this.mLivingCallback = callback;
     }
 
     public void replace(List<? extends CommItemBean> list) {
@@ -63,7 +74,16 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
         if (viewType == HomeItemBean.VIEW_TYPE) {
             return new HomeItemHolder(inflater.inflate(R.layout.item_home_weather, parent, false), mFragment, mHomeCallback);
         }
-        return new CommItemHolder(new View(parent.getContext()));
+        CommItemHolder holder;
+        if (viewType == LivingItemBean.VIEW_TYPE) {
+            holder = new LivingItemHolder(inflater.inflate(R.layout.item_home_living, parent, false));
+        } else if (viewType == LivingOperateItemBean.VIEW_TYPE) {
+            holder = new LivingOperateItemHolder(inflater.inflate(R.layout.item_home_living_operate, parent, false));
+        } else {
+            holder = new CommItemHolder(new View(parent.getContext()));
+        }
+        holder.setFragmentCallback(mLivingCallback);
+        return holder;
     }
 
     @Override

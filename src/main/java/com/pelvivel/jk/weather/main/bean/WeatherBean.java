@@ -1,5 +1,6 @@
 package com.pelvivel.jk.weather.main.bean;
 
+import com.pelvivel.jk.weather.main.bean.LivingEntity;
 import com.pelvivel.jk.weather.jpush.entitys.WarnWeatherPushEntity;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 
@@ -15,6 +16,8 @@ public class WeatherBean implements Serializable {
     public RealTimeWeatherBean realTime;
     public List<DayBean> days;
     public List<WarnWeatherPushEntity> warnings;
+    /** Today's life indexes. */
+    public List<LivingEntity> livingList;
     /** Typhoon news ("" when none). */
     public String typhoon;
 

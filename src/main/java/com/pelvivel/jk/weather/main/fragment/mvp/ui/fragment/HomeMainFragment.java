@@ -26,6 +26,9 @@ import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.main.adapter.MultiTypeAdapter;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.bean.item.HomeItemBean;
+import com.pelvivel.jk.weather.main.bean.item.LivingItemBean;
+import com.pelvivel.jk.weather.main.bean.LivingEntity;
+import com.pelvivel.jk.weather.config.bean.ConfigEntity;
 import com.pelvivel.jk.weather.main.fragment.mvp.presenter.WeatherPresenter;
 import com.pelvivel.jk.weather.main.helper.UnNetworkHelper;
 import com.pelvivel.jk.weather.main.holder.item.HomeItemHolder;
@@ -41,6 +44,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import unnamed.DaggerWeatherComponent;
 import unnamed.KeepAliveStarter;
+import unnamed.LivingClickCallback;
 import unnamed.ToastUtils2;
 import unnamed.WeatherContract;
 
@@ -50,7 +54,7 @@ import unnamed.WeatherContract;
  * no-network overlay sit around it.
  */
 public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
-        implements WeatherContract.View, HomeItemHolder.HomeItemCallback {
+        implements WeatherContract.View, HomeItemHolder.HomeItemCallback, LivingClickCallback {
     /** sourceId of the weather group request made by this page. */
     public static final String SOURCE_ID = "home_page";
 
@@ -94,6 +98,7 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
         mRecyclerView = view.findViewById(R.id.home_recyclerview);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
         mAdapter = new MultiTypeAdapter(this, this);
+        mAdapter.setLivingClickCallback(this);
         mRecyclerView.setAdapter(mAdapter);
         pullLoad.addOpenAndCloseListen(isOpen -> {
             mSecondFloorOpen = isOpen;
@@ -169,6 +174,13 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
         header.mHaveQualityValue = realTimeWeatherBean.getAirQualityValue() > 0;
         List<CommItemBean> list = new ArrayList<>();
         list.add(header);
+        if (header.weather != null && header.weather.livingList != null && !header.weather.livingList.isEmpty()) {
+            LivingItemBean living = new LivingItemBean();
+            living.livingList = header.weather.livingList;
+            living.isNeedBottomRadius = true;
+            living.refresh = true;
+            list.add(living);
+        }
         mAdapter.replace(list);
     }
 
@@ -181,6 +193,14 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
 
     @Override
     public void onClickDay(int index) {
+    }
+
+    @Override
+    public void onClickLivingItem(LivingEntity data) {
+    }
+
+    @Override
+    public void onClickLivingOperateItem(ConfigEntity.AttributeMapBean data) {
     }
 
     /**
