@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.jess.arms.di.component.AppComponentImpl;
 import com.jess.arms.integration.RepositoryManager;
+import com.pelvivel.jk.weather.R;
+import com.pelvivel.jk.weather.main.bean.item.HomeItemBean;
 import com.pelvivel.jk.weather.main.fragment.mvp.model.WeatherModel;
 import com.pelvivel.jk.weather.main.fragment.mvp.presenter.WeatherPresenter;
+import com.pelvivel.jk.weather.main.holder.item.HomeItemHolder;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.pelvivel.jk.weather.stubserver.ApiStubServer;
@@ -28,7 +34,10 @@ import java.util.Map;
 
 import unnamed.WeatherContract;
 
-/** The home weather of a followed city comes from the API stand-in through WeatherModel and WeatherPresenter. */
+/**
+ * The home weather of a followed city comes from the API stand-in through WeatherModel and
+ * WeatherPresenter, and the home header item shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWeatherTest {
 
@@ -76,6 +85,19 @@ public class HomeWeatherTest {
             assertEquals(((Number) today.get("aqi")).doubleValue(), shown[0].getAirQualityValue(), 1e-9);
             assertEquals(today.get("maxTemperature"), presenter.mWeatherBean.days.get(0).maxTemperature);
             assertEquals(today.get("minTemperature"), presenter.mWeatherBean.days.get(0).minTemperature);
+
+            // The home header item shows them.
+            View row = LayoutInflater.from(app).inflate(R.layout.item_home_weather, new FrameLayout(app), false);
+            HomeItemHolder holder = new HomeItemHolder(row, null, null);
+            HomeItemBean item = new HomeItemBean();
+            item.realTime = shown[0];
+            item.weather = presenter.mWeatherBean;
+            holder.bindData(item, Collections.emptyList());
+            assertEquals(String.valueOf(Math.round(shown[0].temperature)), holder.temperTv.getText().toString());
+            assertEquals(realTime.get("windDirection"), holder.speedDescTv.getText().toString());
+            assertEquals(Math.round((Double) realTime.get("humidity") * 100) + "%", holder.humidityValueTv.getText().toString());
+            assertEquals(today.get("minTemperature") + "/" + today.get("maxTemperature") + "°",
+                    holder.dayCommView.temperTv.getText().toString());
         } finally {
             System.clearProperty(RepositoryManager.BASE_URL_PROPERTY);
             server.stop();

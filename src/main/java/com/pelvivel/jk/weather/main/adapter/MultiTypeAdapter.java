@@ -13,6 +13,8 @@ import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.bean.item.HomeItemBean;
 import com.pelvivel.jk.weather.main.bean.item.LivingItemBean;
 import com.pelvivel.jk.weather.main.bean.item.LivingOperateItemBean;
+import com.pelvivel.jk.weather.main.holder.item.AdsAcitivtyItemHolder;
+import com.pelvivel.jk.weather.main.holder.item.AdsHalfItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.CommItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.HomeItemHolder;
 import com.pelvivel.jk.weather.main.holder.item.LivingItemHolder;
@@ -24,7 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The home list: one holder per item bean's view type. notifyItemChanged(position, UpdateType)
+ * The home list: one holder per item bean's view type (1 header, 5 life index, 6 operations,
+ * 8/9/10 half ad, 17 activity ad). notifyItemChanged(position, UpdateType)
  * lets a holder redraw only the part named.
  */
 public class MultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
@@ -77,6 +80,10 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
         CommItemHolder holder;
         if (viewType == LivingItemBean.VIEW_TYPE) {
             holder = new LivingItemHolder(inflater.inflate(R.layout.item_home_living, parent, false));
+        } else if (viewType == 8 || viewType == 9 || viewType == 10) {
+            holder = new AdsHalfItemHolder(inflater.inflate(R.layout.item_home_ad_half, parent, false));
+        } else if (viewType == 17) {
+            holder = new AdsAcitivtyItemHolder(inflater.inflate(R.layout.item_home_ad_half, parent, false));
         } else if (viewType == LivingOperateItemBean.VIEW_TYPE) {
             holder = new LivingOperateItemHolder(inflater.inflate(R.layout.item_home_living_operate, parent, false));
         } else {

@@ -73,6 +73,9 @@ public class HomeItemHolder extends CommItemHolder<HomeItemBean> {
     public interface HomeItemCallback {
         /** A day (0 today, 1 tomorrow) was clicked. */
         void onClickDay(int index);
+
+        /** The warning at position of list was clicked. */
+        void onClickWarning(java.util.ArrayList<WarnWeatherPushEntity> list, int position);
     }
 
     public HomeItemHolder(@NonNull View itemView, Fragment fragment, HomeItemCallback callback) {

@@ -24,12 +24,14 @@ import com.pelvivel.jk.weather.config.bean.ConfigBean;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.main.adapter.MultiTypeAdapter;
+import com.pelvivel.jk.weather.main.bean.item.AdsHalfItemBean;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.bean.item.HomeItemBean;
 import com.pelvivel.jk.weather.main.bean.item.LivingItemBean;
 import com.pelvivel.jk.weather.main.bean.LivingEntity;
 import com.pelvivel.jk.weather.config.bean.ConfigEntity;
 import com.pelvivel.jk.weather.main.fragment.mvp.presenter.WeatherPresenter;
+import com.pelvivel.jk.weather.main.event.AdItemEvent;
 import com.pelvivel.jk.weather.main.helper.UnNetworkHelper;
 import com.pelvivel.jk.weather.main.holder.item.HomeItemHolder;
 import com.pelvivel.jk.weather.main.view.PullLoadMoreView;
@@ -39,6 +41,8 @@ import com.pelvivel.jk.weather.modules.widget.PushAdFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.simple.eventbus.EventBus;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -100,6 +104,14 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
         mAdapter = new MultiTypeAdapter(this, this);
         mAdapter.setLivingClickCallback(this);
         mRecyclerView.setAdapter(mAdapter);
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    EventBus.getDefault().post(new AdItemEvent(AdItemEvent.STATE_IDLE));
+                }
+            }
+        });
         pullLoad.addOpenAndCloseListen(isOpen -> {
             mSecondFloorOpen = isOpen;
             return kotlin.Unit.INSTANCE;
@@ -180,8 +192,12 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
             living.isNeedBottomRadius = true;
             living.refresh = true;
             list.add(living);
+            AdsHalfItemBean ad = new AdsHalfItemBean();
+            ad.adSource = "home02_lifeindex";
+            list.add(ad);
         }
         mAdapter.replace(list);
+        mRecyclerView.post(() -> EventBus.getDefault().post(new AdItemEvent(AdItemEvent.STATE_IDLE)));
     }
 
     @Override
@@ -193,6 +209,10 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
 
     @Override
     public void onClickDay(int index) {
+    }
+
+    @Override
+    public void onClickWarning(ArrayList<com.pelvivel.jk.weather.jpush.entitys.WarnWeatherPushEntity> list, int position) {
     }
 
     @Override
