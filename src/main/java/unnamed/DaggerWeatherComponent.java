@@ -34,8 +34,8 @@ public final class DaggerWeatherComponent implements WeatherComponent {
 
     private WeatherModel newWeatherModel() {
         WeatherModel model = new WeatherModel(Preconditions.checkNotNullFromComponent(appComponent.repositoryManager()));
-        model.mGson = Preconditions.checkNotNullFromComponent(appComponent.gson());
-        model.mApplication = Preconditions.checkNotNullFromComponent(appComponent.application());
+        WeatherModelMembersInjector.injectMGson(model, Preconditions.checkNotNullFromComponent(appComponent.gson()));
+        WeatherModelMembersInjector.injectMApplication(model, Preconditions.checkNotNullFromComponent(appComponent.application()));
         return model;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-import com.pelvivel.jk.weather.main.mvp.model.WeatherModel;
+import com.pelvivel.jk.weather.main.fragment.mvp.model.WeatherModel;
 import com.google.gson.Gson;
 
 import dagger.MembersInjector;
