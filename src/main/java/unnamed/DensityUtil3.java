@@ -20,9 +20,4 @@ public class DensityUtil3 {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return dm.heightPixels;
     }
-
-    /** dp to px, rounded (CommItemHolder's bottom margins). */
-    public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
 }
