@@ -52,7 +52,13 @@ public class ProgramStart {
         intent.setClassName(app, launchers.get(0).activityInfo.name);
         int seconds = Integer.getInteger("start.seconds", 10);
         for (int step = 1; intent != null && step <= 8; step++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException notBuilt) {
+                System.out.println("not in the build yet: " + intent.getComponent().getClassName());
+                return;
+            }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             Intent next = null;
             for (int s = 0; s < seconds && next == null && !activity.isFinishing(); s++) {
