@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quatatec.ad.AdLoader;
+import com.quatatec.ad.EngineAdLoader;
 import com.quatatec.plus.statistic.plus.XNPlusConfigApi;
 
 import unnamed.AppContextHolder;
@@ -40,6 +42,7 @@ public class ApplicationHelper {
         application.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_STARTED, true).apply();
         AppContextHolder.getInstance().init(application);
         XNPlusConfigApi.getInstance().init(application);
+        AdLoader.INSTANCE.inject(new EngineAdLoader());
         try {
             ARouter.init(application);
         } catch (Throwable e) {

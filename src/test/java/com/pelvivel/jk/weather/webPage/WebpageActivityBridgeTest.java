@@ -2,6 +2,7 @@ package com.pelvivel.jk.weather.webPage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
+import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.quatatec.jsbridge.JsBridge;
 
 import java.io.File;
@@ -68,6 +70,19 @@ public class WebpageActivityBridgeTest {
         shadowOf(Looper.getMainLooper()).idle();
         int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
         assertTrue((flags & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
+
+        // /ad/reward goes through AdLoader into the ad engine (injected at start, after consent); the engine has
+        // no config for this position, so the page gets the error back
+        ApplicationHelper.getInstance().onCreate(RuntimeEnvironment.getApplication());
+        assertTrue(bridge.call("/ad/reward?position=M_365_unknown&callback=onReward"));
+        for (int i = 0; i < 100 && !String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).startsWith("onReward("); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String reward = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(reward, reward.startsWith("onReward("));
+        assertNotEquals(200, JsonParser.parseString(reward.substring("onReward(".length(), reward.length() - 1))
+                .getAsJsonObject().get("code").getAsInt());
 
         // an unknown path is refused; /back with no page history closes the screen
         assertFalse(bridge.call("/nothing"));
