@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.quatatec.cleanking.R
 import com.quatatec.cleanking.common.utils.StatusBarUtil
 import com.quatatec.cleanking.mvp.BaseFragment
-import com.quatatec.mvvm.util.Util
 import com.quatatec.cleanking.ui.battery.fragment.BatteryInfoFragment
 
 /**
@@ -15,9 +14,6 @@ import com.quatatec.cleanking.ui.battery.fragment.BatteryInfoFragment
 class BatteryInfoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The pages read com.quatatec.mvvm.BaseActivity.statusBarHeight, which needs Util's context;
-        // nothing at app start sets it yet.
-        Util.init(applicationContext)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_frame_layout)
         StatusBarUtil.setTransparentForWindow(this)
