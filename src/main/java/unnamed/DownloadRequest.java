@@ -110,6 +110,9 @@ public class DownloadRequest {
         }
 
         public DownloadRequest build() {
+            if (name == null) {
+                name = android.webkit.URLUtil.guessFileName(url, "", "application/vnd.android.package-archive");
+            }
             return new DownloadRequest(this);
         }
     }

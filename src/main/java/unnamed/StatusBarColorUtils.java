@@ -25,6 +25,13 @@ public class StatusBarColorUtils {
         window.setStatusBarColor(blend(color, Color.BLACK, statusBarAlpha / 255f));
     }
 
+    /** A white status bar (the news tab's page colour), as is. */
+    public static void setStatusBarColor(Activity activity) {
+        if (activity != null) {
+            setStatusBarColor(activity, Color.WHITE, 0);
+        }
+    }
+
     /** Mixes overlay into color by ratio (0..1); the result is opaque. */
     static int blend(int color, int overlay, float ratio) {
         float keep = 1f - ratio;

@@ -3,4 +3,8 @@ package com.baidu.mobads.sdk.api;
 
 /** One content item of a content-unit page; the app only passes these on. */
 public interface IBasicCPUData {
+    /** The item's headline. */
+    default String getTitle() {
+        return "";
+    }
 }

@@ -31,7 +31,12 @@ public class NativeCPUManager {
             }
             List<IBasicCPUData> page = new ArrayList<>();
             for (int i = 0; i < PAGE_SIZE; i++) {
+                final String title = "频道 " + channelId + " · 第 " + pageIndex + " 页 · 第 " + (i + 1) + " 条";
                 page.add(new IBasicCPUData() {
+                    @Override
+                    public String getTitle() {
+                        return title;
+                    }
                 });
             }
             listener.onAdLoaded(page);

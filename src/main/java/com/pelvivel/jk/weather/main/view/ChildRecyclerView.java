@@ -1,0 +1,22 @@
+package com.pelvivel.jk.weather.main.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** The inner list of a news channel page (inside a page's ParentRecyclerView); vertical. */
+public class ChildRecyclerView extends RecyclerView {
+
+    public ChildRecyclerView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public ChildRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+    }
+}
