@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** The inner list of a news channel page (inside a page's ParentRecyclerView); vertical. */
+/** The list of one news channel page (the news pager sits at the end of a page's ParentRecyclerView); vertical. */
 public class ChildRecyclerView extends RecyclerView {
 
     public ChildRecyclerView(@NonNull Context context) {
