@@ -64,4 +64,31 @@ public class WeatherIconUtils {
         if (level.contains("红")) return R.drawable.warn_level_red;
         return -1;
     }
+
+    /**
+     * The icon of a sky condition code ({icon}); night forms for clear and partly cloudy at night.
+     * Null for a null code.
+     */
+    public static int[] getWeatherIcons(String skycon, boolean isNight) {
+        if (skycon == null) {
+            return null;
+        }
+        int icon;
+        if (skycon.startsWith("CLEAR")) {
+            icon = isNight || skycon.endsWith("NIGHT") ? R.mipmap.notify_sky_clear_night : R.mipmap.notify_sky_clear;
+        } else if (skycon.contains("CLOUDY")) {
+            icon = R.mipmap.notify_sky_cloudy;
+        } else if (skycon.contains("RAIN") || skycon.equals("THUNDER_SHOWER") || skycon.equals("SLEET")) {
+            icon = R.mipmap.notify_sky_rain;
+        } else if (skycon.contains("SNOW")) {
+            icon = R.mipmap.notify_sky_snow;
+        } else if (skycon.contains("HAZE") || skycon.equals("FOG") || skycon.equals("DUST") || skycon.equals("SAND")) {
+            icon = R.mipmap.notify_sky_fog;
+        } else if (skycon.equals("WIND")) {
+            icon = R.mipmap.notify_sky_wind;
+        } else {
+            icon = R.mipmap.weizhitianqi_small;
+        }
+        return new int[]{icon};
+    }
 }
