@@ -24,6 +24,15 @@ public class LottieHelper {
         mView.playAnimation();
     }
 
+    /** Same as startAnimation (the name the forecast video page calls). */
+    public void start(Context context, Animator.AnimatorListener listener, String jsonAsset) {
+        startAnimation(context, listener, jsonAsset);
+    }
+
+    public void stop() {
+        stopAnimation();
+    }
+
     public void stopAnimation() {
         if (mView != null) {
             mView.cancelAnimation();
