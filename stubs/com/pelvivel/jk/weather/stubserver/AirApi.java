@@ -1,26 +1,23 @@
-/* Stand-in for the app's API server (not available): the air-quality group request, answered from the request. */
+/* Stand-in for the app's API server (not available): the air-quality parts of the weather group request, answered from the request. */
 package com.pelvivel.jk.weather.stubserver;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 /**
- * GET /weather/v1/group?areaCode=&longitude=&latitude=&keys=realTime,healthAdvice,sixteenDay,seventyTwoHours,aqiPosition
- * (AirQualityService.getWeatherGroup). Every figure is worked out from the area code (and the hour
- * or day it stands for), so the same city always gets the same answer and two cities differ.
- * The data object holds one entry per requested key.
+ * The air-quality parts of GET /weather/v1/group (answered by WeatherApi.group): keys healthAdvice,
+ * sixteenDay, seventyTwoHours, aqiPosition and the air of realTime (AirQualityService.getWeatherGroup).
+ * Every figure is worked out from the area code (and the hour or day it stands for), so the same
+ * city always gets the same answer and two cities differ.
  */
 public final class AirApi {
     private AirApi() {
     }
-
-    public static final String PATH_GROUP = "/weather/v1/group";
 
     /** The city's own base AQI (10..189), from its area code. */
     public static int baseAqi(String areaCode) {
@@ -41,51 +38,34 @@ public final class AirApi {
         return "城市" + areaCode;
     }
 
-    public static Map<String, Object> group(Map<String, String> q) {
-        String areaCode = arg(q, "areaCode");
-        if (areaCode == null || areaCode.isEmpty()) {
-            throw new IllegalArgumentException("areaCode missing");
+    /**
+     * The air-quality part named key of the weather group (WeatherApi.group), or null when key is
+     * not one of them.
+     */
+    static Object part(String key, String areaCode, Map<String, String> q) {
+        switch (key) {
+            case "healthAdvice":
+                return healthAdvice(baseAqi(areaCode));
+            case "seventyTwoHours":
+                return hours(areaCode);
+            case "sixteenDay":
+                return days(areaCode);
+            case "aqiPosition":
+                return positions(areaCode, cityLocation(areaCode, arg(q, "longitude"), arg(q, "latitude")));
+            default:
+                return null;
         }
-        String keys = arg(q, "keys");
-        double[] city = cityLocation(areaCode, arg(q, "longitude"), arg(q, "latitude"));
-        Map<String, Object> data = new LinkedHashMap<>();
-        for (String key : keys.split(",")) {
-            switch (key.trim()) {
-                case "realTime":
-                    data.put("realTime", realTime(areaCode));
-                    break;
-                case "healthAdvice":
-                    data.put("healthAdvice", healthAdvice(baseAqi(areaCode)));
-                    break;
-                case "seventyTwoHours":
-                    data.put("seventyTwoHours", hours(areaCode));
-                    break;
-                case "sixteenDay":
-                    data.put("sixteenDay", days(areaCode));
-                    break;
-                case "aqiPosition":
-                    data.put("aqiPosition", positions(areaCode, city));
-                    break;
-                default:
-                    break;
-            }
-        }
-        return data;
     }
 
-    private static Map<String, Object> realTime(String areaCode) {
+    /** The city's air now: AQI (chn/usa), PM2.5, PM10 and the grade text. */
+    static Map<String, Object> airQuality(String areaCode) {
         int aqi = baseAqi(areaCode);
         Map<String, Object> air = new HashMap<>();
         air.put("aqi", value(aqi));
         air.put("pm25", aqi * 0.7);
         air.put("pm10", aqi * 1.1);
         air.put("description", grade(aqi));
-        Map<String, Object> real = new HashMap<>();
-        real.put("areaCode", areaCode);
-        real.put("cityName", cityName(areaCode));
-        real.put("temperature", Math.floorMod(seed(areaCode), 30));
-        real.put("air_quality", air);
-        return real;
+        return air;
     }
 
     private static List<Object> hours(String areaCode) {

@@ -88,7 +88,7 @@ public class ApiStubServer {
             } else if ("/image/start".equals(path)) {
                 Map<String, String> q = query(uri.getRawQuery());
                 send(exchange, 200, "image/png", png(intOr(q.get("w"), 1080), intOr(q.get("h"), 1920)));
-            } else if (AirApi.PATH_GROUP.equals(path) || Days15Api.PATH_DAYS15.equals(path)) {sendJson(exchange, ok(AirApi.PATH_GROUP.equals(path) ? AirApi.group(query(uri.getRawQuery())) : Days15Api.days(query(uri.getRawQuery()))));
+            } else if (Days15Api.PATH_DAYS15.equals(path)) {sendJson(exchange, ok(Days15Api.days(query(uri.getRawQuery()))));
             } else if ("/pages/agreement".equals(path) || "/pages/privacy".equals(path)) {
                 String title = path.endsWith("privacy") ? "隐私政策" : "用户协议";
                 send(exchange, 200, "text/html;charset=utf-8",

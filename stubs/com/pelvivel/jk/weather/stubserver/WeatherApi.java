@@ -1,4 +1,4 @@
-/* Stand-in for the app's API server (not available): the weather endpoints of WeatherService, MinutelyRainService, WeatherForecastService and AccountApi, computed from the request. */
+/* Stand-in for the app's API server (not available): the weather endpoints of WeatherService, AirQualityService (the group), MinutelyRainService, WeatherForecastService and AccountApi, computed from the request. */
 package com.pelvivel.jk.weather.stubserver;
 
 import java.text.SimpleDateFormat;
@@ -36,7 +36,7 @@ public final class WeatherApi {
         switch (path) {
             case "/weather/v1/group":
             case "/weather/v1/position":
-                return group(require(query, "areaCode"), nowMillis);
+                return group(query, nowMillis);
             case "/weather/v1/minutely":
                 return minutelyRain(require(query, "longitude"), require(query, "latitude"), nowMillis);
             case "/weather/v1/forecast/video": {
@@ -104,12 +104,80 @@ public final class WeatherApi {
         day.put("skycon", SKYCONS[seed(areaCode, date, 3) % SKYCONS.length]);
         day.put("maxTemperature", (int) Math.round(mean + spread / 2.0));
         day.put("minTemperature", (int) Math.round(mean - spread / 2.0));
-        day.put("aqi", 20 + seed(areaCode, date, 4) % 230);
+        // The day's average AQI, the same as in the group's "sixteenDay" (index 0 = yesterday).
+        day.put("aqi", AirApi.dayAqi(areaCode, offset + 1));
         return day;
     }
 
-    static Map<String, Object> group(String areaCode, long nowMillis) {
+    /**
+     * The weather group (GET /weather/v1/group and /weather/v1/position): one entry per key of the
+     * request's "keys" (comma separated); without keys, the home page's set {@link #HOME_KEYS}.
+     * realTime, days, warnings, livingList and typhoon are made here, the air-quality keys
+     * (healthAdvice, seventyTwoHours, sixteenDay, aqiPosition) by AirApi.
+     */
+    static Map<String, Object> group(Map<String, String> query, long nowMillis) {
+        String areaCode = require(query, "areaCode");
+        String keys = AirApi.arg(query, "keys");
+        Map<String, Object> data = new HashMap<>();
+        data.put("areaCode", areaCode);
+        for (String key : (keys.isEmpty() ? HOME_KEYS : keys).split(",")) {
+            key = key.trim();
+            Object part = homePart(key, areaCode, nowMillis);
+            if (part == null) {
+                part = AirApi.part(key, areaCode, query);
+            }
+            if (part != null) {
+                data.put(key, part);
+            }
+        }
+        return data;
+    }
+
+    static final String HOME_KEYS = "realTime,days,warnings,livingList,typhoon";
+
+    /** The part named key made here, or null when key is not one of them. */
+    static Object homePart(String key, String areaCode, long nowMillis) {
         Map<String, Object> today = dayBean(areaCode, nowMillis, 0);
+        String date = (String) today.get("date");
+        int max = (Integer) today.get("maxTemperature");
+        int min = (Integer) today.get("minTemperature");
+        String skycon = (String) today.get("skycon");
+        int windLevel = 1 + seed(areaCode, date, 5) % 6;
+        switch (key) {
+            case "realTime":
+                return realTime(areaCode, nowMillis, today, windLevel);
+            case "days": {
+                List<Object> days = new ArrayList<>();
+                days.add(today);
+                days.add(dayBean(areaCode, nowMillis, 1));
+                return days;
+            }
+            case "warnings": {
+                List<Object> warnings = new ArrayList<>();
+                if (seed(areaCode, date, 11) % 4 == 0) {
+                    Map<String, Object> warning = new HashMap<>();
+                    String type = WARN_TYPES[seed(areaCode, date, 12) % WARN_TYPES.length];
+                    String level = WARN_LEVELS[seed(areaCode, date, 13) % WARN_LEVELS.length];
+                    warning.put("areaCode", areaCode);
+                    warning.put("type", type);
+                    warning.put("level", level);
+                    warning.put("content", date + " 发布" + type + level + "预警");
+                    warning.put("publishTime", date);
+                    warnings.add(warning);
+                }
+                return warnings;
+            }
+            case "livingList":
+                return livings(areaCode, date, max, min, skycon, windLevel);
+            case "typhoon":
+                return "";
+            default:
+                return null;
+        }
+    }
+
+    /** The city's weather now (today's sky and temperatures at this hour) with its air. */
+    static Map<String, Object> realTime(String areaCode, long nowMillis, Map<String, Object> today, int windLevel) {
         String date = (String) today.get("date");
         int max = (Integer) today.get("maxTemperature");
         int min = (Integer) today.get("minTemperature");
@@ -120,51 +188,29 @@ public final class WeatherApi {
         double temperature = min + (max - min) * (1 - Math.cos(2 * Math.PI * (hour - 2) / 24.0)) / 2;
         String skycon = (String) today.get("skycon");
         boolean night = hour < 6 || hour >= 18;
-        int windLevel = 1 + seed(areaCode, date, 5) % 6;
-        double humidity = (30 + seed(areaCode, date, 6) % 65) / 100.0;
+        int humidity = 30 + seed(areaCode, date, 6) % 65;
+        int ultraviolet = night || skycon.contains("RAIN") ? 0 : seed(areaCode, date, 8) % 11;
 
         Map<String, Object> realTime = new HashMap<>();
         realTime.put("areaCode", areaCode);
+        realTime.put("cityName", AirApi.cityName(areaCode));
         realTime.put("temperature", Math.round(temperature * 10) / 10.0);
-        realTime.put("apparentTemperature", Math.round((temperature - windLevel * 0.7 + humidity * 2) * 10) / 10.0);
+        realTime.put("apparentTemperature", Math.round((temperature - windLevel * 0.7 + humidity / 50.0) * 10) / 10.0);
         realTime.put("skycon", night && "CLEAR_DAY".equals(skycon) ? "CLEAR_NIGHT"
                 : night && "PARTLY_CLOUDY_DAY".equals(skycon) ? "PARTLY_CLOUDY_NIGHT" : skycon);
         realTime.put("isNight", night);
         realTime.put("publishTimeMillis", nowMillis - nowMillis % (60L * 60 * 1000));
         realTime.put("humidity", humidity);
         realTime.put("windDirection", WIND_DIRECTIONS[seed(areaCode, date, 7) % WIND_DIRECTIONS.length]);
-        realTime.put("windLevel", windLevel);
-        realTime.put("ultraviolet", night || skycon.contains("RAIN") ? 0 : seed(areaCode, date, 8) % 11);
-        realTime.put("pressure", 100000 + seed(areaCode, date, 9) % 3000 - 1500);
+        realTime.put("windSpeed", windLevel + "级");
+        realTime.put("ultraviolet", ultraviolet <= 2 ? "最弱" : ultraviolet <= 4 ? "弱" : ultraviolet <= 6 ? "中等"
+                : ultraviolet <= 9 ? "强" : "很强");
+        realTime.put("pressure", 1000 + seed(areaCode, date, 9) % 30 - 15);
         realTime.put("visibility", skycon.equals("FOG") || skycon.equals("HAZE") ? 1 + seed(areaCode, date, 10) % 3
                 : 8 + seed(areaCode, date, 10) % 22);
-        realTime.put("aqi", today.get("aqi"));
-        realTime.put("rainHint", skycon.contains("RAIN") ? "未来两小时有雨，出门记得带伞" : "");
-
-        List<Object> days = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            days.add(i == 0 ? today : dayBean(areaCode, nowMillis, i));
-        }
-        List<Object> warnings = new ArrayList<>();
-        if (seed(areaCode, date, 11) % 4 == 0) {
-            Map<String, Object> warning = new HashMap<>();
-            String type = WARN_TYPES[seed(areaCode, date, 12) % WARN_TYPES.length];
-            String level = WARN_LEVELS[seed(areaCode, date, 13) % WARN_LEVELS.length];
-            warning.put("areaCode", areaCode);
-            warning.put("type", type);
-            warning.put("level", level);
-            warning.put("content", date + " 发布" + type + level + "预警");
-            warning.put("publishTime", date);
-            warnings.add(warning);
-        }
-        Map<String, Object> data = new HashMap<>();
-        data.put("areaCode", areaCode);
-        data.put("realTime", realTime);
-        data.put("days", days);
-        data.put("warnings", warnings);
-        data.put("livingList", livings(areaCode, date, max, min, skycon, windLevel));
-        data.put("typhoon", "");
-        return data;
+        realTime.put("remindContent", skycon.contains("RAIN") ? "未来两小时有雨，出门记得带伞" : "");
+        realTime.put("air_quality", AirApi.airQuality(areaCode));
+        return realTime;
     }
 
     /** Today's life indexes, from the day's temperatures, sky and wind. */

@@ -40,9 +40,7 @@ public class CommDayView extends LinearLayout {
             temperTv.setText("");
             return;
         }
-        RealTimeWeatherBean grade = new RealTimeWeatherBean();
-        grade.aqi = day.aqi;
-        String air = grade.getApiDesc();
+        String air = RealTimeWeatherBean.aqiDesc(day.aqi);
         skyTv.setText(air.isEmpty() ? RealTimeWeatherBean.skyconDesc(day.skycon)
                 : RealTimeWeatherBean.skyconDesc(day.skycon) + " " + air);
         temperTv.setText(day.minTemperature + "/" + day.maxTemperature + "°");

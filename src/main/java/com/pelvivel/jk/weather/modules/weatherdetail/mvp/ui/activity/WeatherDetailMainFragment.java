@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.pelvivel.jk.weather.R;
@@ -44,6 +45,7 @@ import unnamed.AdImageUtils;
 import unnamed.CityManager;
 import unnamed.DateUtil;
 import unnamed.ServiceFactory;
+import unnamed.WeatherCacheHelper;
 
 /**
  * The 15-day tab: the followed city's 16 days (yesterday to 14 days ahead) as a date strip, and
@@ -205,6 +207,7 @@ public class WeatherDetailMainFragment extends AppBaseFragment<IPresenter> {
             return;
         }
         mDays = response.data;
+        WeatherCacheHelper.putDays16Json(areaCode, new Gson().toJson(mDays));
         mTitle.setText(mDays.cityName);
         Date now = AdImageUtils.now();
         mDateStrip.removeAllViews();
