@@ -65,6 +65,6 @@ public class LocalCityStore {
     /** The cached minute-rain text of the area ("" when none or no rain). */
     public static String getWaterText(String areaCode) {
         RealTimeWeatherBean bean = RealTimeWeatherLoader.parseRealTimeWeather(MainApp.getContext(), getRealTimeData(areaCode));
-        return bean == null || bean.rainHint == null ? "" : bean.rainHint;
+        return bean == null || bean.getRemindContent() == null ? "" : bean.getRemindContent();
     }
 }

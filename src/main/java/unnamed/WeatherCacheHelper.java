@@ -5,20 +5,24 @@ import android.content.SharedPreferences;
 
 import com.pelvivel.jk.weather.app.MainApp;
 
-/** Cached weather JSON per area code ("weather_cache" prefs): the 16-day forecast (Days16Bean) under "days16_<code>". */
+/**
+ * The last 16-day forecast (Days16Bean JSON) of each city, saved when the 15-day page gets it and
+ * read by the weather-warning banner.
+ */
 public class WeatherCacheHelper {
-    public static final String PREF_NAME = "weather_cache";
+    private static final String PREF_NAME = "WeatherCache";
+    private static final String KEY_DAYS16 = "days16_";
 
     private static SharedPreferences prefs() {
         return MainApp.getContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
-    public static void putDays16Json(String areaCode, String json) {
-        prefs().edit().putString("days16_" + areaCode, json).apply();
+    /** The city's saved forecast JSON, null when none was saved. */
+    public static String getDays16Json(String areaCode) {
+        return prefs().getString(KEY_DAYS16 + areaCode, null);
     }
 
-    /** The cached 16-day JSON of the area, null when none. */
-    public static String getDays16Json(String areaCode) {
-        return prefs().getString("days16_" + areaCode, null);
+    public static void putDays16Json(String areaCode, String json) {
+        prefs().edit().putString(KEY_DAYS16 + areaCode, json).apply();
     }
 }

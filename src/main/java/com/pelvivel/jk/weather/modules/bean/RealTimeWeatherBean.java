@@ -22,8 +22,6 @@ public class RealTimeWeatherBean {
     public long publishTimeMillis;
     /** AQI (chn) when the server sends it flat instead of in air_quality. */
     public double aqi;
-    /** Minute-rain text of the next hours ("" when no rain). */
-    public String rainHint;
 
     private static final String[] SKYCON_CODES = {"CLEAR_DAY", "CLEAR_NIGHT", "PARTLY_CLOUDY_DAY", "PARTLY_CLOUDY_NIGHT",
             "CLOUDY", "LIGHT_HAZE", "MODERATE_HAZE", "HEAVY_HAZE", "HAZE", "LIGHT_RAIN", "MODERATE_RAIN", "HEAVY_RAIN",
