@@ -6,6 +6,7 @@ import android.content.Context;
 import com.quatatec.adengine.ad.admanager.NativeAdManger;
 import com.quatatec.adengine.ad.admanager.NativeAdMangerProxy;
 import com.quatatec.adengine.ad.listener.AdManager;
+import com.quatatec.adengine.config.AdConfigRequest;
 import com.quatatec.adengine.constant.Constants;
 import com.quatatec.adengine.utils.AdMmkvUtil;
 
@@ -47,7 +48,7 @@ public class NiuAdEngine {
 
     /**
      * 初始化广告引擎相关：记下应用 Context，首次运行时记下用户激活时间（新用户屏蔽期从这里算起）。
-     * 广告配置本身从 MMKV 读取（AdsConfig），存储变了会重新解析。
+     * 再向 API 服务器请求广告配置（后台线程，AdConfigRequest），存进 MMKV 供 AdsConfig 读取；请求失败时保留原有缓存。
      */
     public static void refAdConfig(Activity activity) {
         if (activity != null) {
@@ -59,5 +60,6 @@ public class NiuAdEngine {
             AdMmkvUtil.saveLong(Constants.SPUtils.USER_ACTIVE, userActive);
         }
         Constants.userActive = userActive;
+        AdConfigRequest.request(getContext());
     }
 }

@@ -94,6 +94,7 @@ public class ApiStubServer {
                 send(exchange, 200, "text/html;charset=utf-8",
                         ("<html><body><h1>" + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
             } else if (NewsApi.answers(path)) { Object news = NewsApi.handle(path, query(uri.getRawQuery()), System.currentTimeMillis(), baseUrl()); if (news instanceof String) send(exchange, 200, "text/html;charset=utf-8", ((String) news).getBytes(StandardCharsets.UTF_8)); else sendJson(exchange, news);
+            } else if (AdApi.answers(path)) { AdApi.handle(exchange);
             } else if (WeatherApi.answers(path)) { sendJson(exchange, ok(WeatherApi.handle(path, query(uri.getRawQuery()), System.currentTimeMillis())));
             } else {
                 Map<String, Object> body = new HashMap<>();

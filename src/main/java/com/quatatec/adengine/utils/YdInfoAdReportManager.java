@@ -9,6 +9,7 @@ import android.util.Log;
 import android.webkit.WebSettings;
 
 import com.jess.arms.utils.DeviceUtils;
+import com.pelvivel.jk.weather.modules.debugtool.utils.AppEnvironment;
 import com.quatatec.adengine.NiuAdEngine;
 
 import java.io.BufferedReader;
@@ -174,6 +175,15 @@ public class YdInfoAdReportManager {
     };
 
     /**
+     * The look-ups go to the API server of the base-URL setting (AppEnvironment), same path and
+     * query, e.g. "http://pv.sohu.com/cityjson" -> base + "cityjson"; with no setting this throws
+     * and getOutNetIP falls back as on any failure.
+     */
+    static String lookupUrl(String platform) throws MalformedURLException {
+        return AppEnvironment.getBaseUrl() + new URL(platform).getFile().substring(1);
+    }
+
+    /**
      * Blocking network call. Any failure or non-200 reply recurses with num + 1; past the last
      * source it falls back to the Wi-Fi address, so a string is always returned and IP is always
      * set.
@@ -182,7 +192,7 @@ public class YdInfoAdReportManager {
         if (num < platforms.length) {
             try {
                 String ip = "";
-                URL url = new URL(platforms[num]);
+                URL url = new URL(lookupUrl(platforms[num]));
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setReadTimeout(5 * 1000);
