@@ -93,6 +93,7 @@ public class ApiStubServer {
                 String title = path.endsWith("privacy") ? "隐私政策" : "用户协议";
                 send(exchange, 200, "text/html;charset=utf-8",
                         ("<html><body><h1>" + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+            } else if (CityApi.answers(path)) { sendJson(exchange, ok(CityApi.handle(path, query(uri.getRawQuery()))));
             } else if (WeatherApi.answers(path)) { sendJson(exchange, ok(WeatherApi.handle(path, query(uri.getRawQuery()), System.currentTimeMillis())));
             } else {
                 Map<String, Object> body = new HashMap<>();
