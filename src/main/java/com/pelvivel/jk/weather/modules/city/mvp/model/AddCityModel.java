@@ -7,8 +7,12 @@ import com.pelvivel.jk.weather.base.response.BaseResponse;
 import io.reactivex.Observable;
 
 import unnamed.AddCityContract;
+import unnamed.ServiceFactory;
 
-/** The add-city screen's data: the city search of the API server. */
+/**
+ * The add-city screen's data: the city search of the API server, reached through ServiceFactory
+ * (the app's base URL, as on the air-quality page).
+ */
 public class AddCityModel extends BaseModel implements AddCityContract.Model {
 
     public AddCityModel(IRepositoryManager repositoryManager) {
@@ -17,6 +21,6 @@ public class AddCityModel extends BaseModel implements AddCityContract.Model {
 
     @Override
     public Observable<BaseResponse<String>> requestSearchCity(String keyword) {
-        return mRepositoryManager.obtainRetrofitService(CityService.class).searchCity(keyword);
+        return ServiceFactory.create(CityService.class).searchCity(keyword);
     }
 }

@@ -17,8 +17,9 @@ import io.reactivex.Observable;
 
 import unnamed.CityEntityConverter;
 import unnamed.QuickAddModuleHolder;
+import unnamed.ServiceFactory;
 
-/** The quick-add part's data: hot cities from the API server, followed cities in greenDAO. */
+/** The quick-add part's data: hot cities from the API server (through ServiceFactory), followed cities in greenDAO. */
 public class QuickAddModel extends BaseModel implements QuickAddModuleHolder.Model {
     public Gson mGson;
     public Application mApplication;
@@ -29,7 +30,7 @@ public class QuickAddModel extends BaseModel implements QuickAddModuleHolder.Mod
 
     @Override
     public Observable<BaseResponse<List<AreaEntity>>> requestHotCities() {
-        return mRepositoryManager.obtainRetrofitService(CityService.class).hotCities();
+        return ServiceFactory.create(CityService.class).hotCities();
     }
 
     /** An area already followed keeps its row; the first followed city becomes the default (home) city. */
