@@ -8,6 +8,9 @@ import com.jess.arms.base.BaseApplication;
 import com.quatatec.mvvm.PageManager;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.ApiConfig;
+import unnamed.ServiceFactory;
+
 /**
  * The Application. Keeps the process-wide context and a main-thread handler, and the cold-start
  * timings read by the splash screen. The base modules (ApplicationHelper) start here only when the
@@ -59,5 +62,11 @@ public class MainApp extends BaseApplication {
         if (runnable != null) {
             handler().removeCallbacks(runnable);
         }
+    }
+
+    /** The MVP pages' Retrofit services use the app's base-URL setting, as ServiceFactory does. */
+    @Override
+    public ApiConfig getApiConfig() {
+        return ServiceFactory.sApiConfig;
     }
 }

@@ -36,6 +36,7 @@ import com.pelvivel.jk.weather.main.helper.UnNetworkHelper;
 import com.pelvivel.jk.weather.main.holder.item.HomeItemHolder;
 import com.pelvivel.jk.weather.main.view.PullLoadMoreView;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
+import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.pelvivel.jk.weather.modules.widget.PushAdFrameLayout;
 
@@ -61,6 +62,10 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
         implements WeatherContract.View, HomeItemHolder.HomeItemCallback, LivingClickCallback {
     /** sourceId of the weather group request made by this page. */
     public static final String SOURCE_ID = "home_page";
+    /** Request code of the add-city page opened when no city is followed yet. */
+    public static final int REQUEST_ADD_CITY = 101;
+    /** Whether the add-city page was opened and has not answered yet. */
+    private boolean mAddCityOpened;
 
     public ImageView mainWeatherLowBgIv;
     public ImageView mainWeatherPreviewIv;
@@ -157,11 +162,15 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
         super.onPause();
     }
 
-    /** Requests the weather of the default followed city (nothing to show when none is followed). */
+    /** Requests the weather of the default followed city; with none followed yet, opens the add-city page. */
     public void requestData() {
         AttentionCityEntity city = AttentionCityHelper.selectDefaultedAttentionCity();
         if (city == null) {
             onWeatherFailed();
+            if (getActivity() != null && !mAddCityOpened) {
+                mAddCityOpened = true;
+                getActivity().startActivityForResult(new Intent(getActivity(), AddCityActivity.class), REQUEST_ADD_CITY);
+            }
             return;
         }
         mCurrentCity = city;
@@ -239,6 +248,9 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
 
     /** A result of a page started by the activity for the home tab: reload the followed city. */
     public void onResultFromActivity(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_ADD_CITY) {
+            mAddCityOpened = false;
+        }
         if (resultCode == Activity.RESULT_OK) {
             requestData();
         }
