@@ -38,6 +38,8 @@ public class FirstStartAddCityTest {
     public void pickedCityIsFollowedAndShownOnHome() throws Exception {
         // What the splash page does once the user agrees to the privacy terms.
         ApplicationHelper.getInstance().onCreate(MainApp.sApplication);
+        // A first start: no followed city (the database session is process-wide, so earlier tests may have left one).
+        AttentionCityHelper.getDaoSession().getAttentionCityEntityDao().deleteAll();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowActivity.IntentForResult opened = waitFor(() -> true, () -> shadowOf(main).peekNextStartedActivityForResult());
         assertEquals(AddCityActivity.class.getName(), opened.intent.getComponent().getClassName());
