@@ -1,0 +1,62 @@
+package com.pelvivel.jk.weather.modules.flash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pelvivel.jk.weather.main.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import unnamed.ProtocolDialog;
+
+/**
+ * Cold start: the first start asks for consent, agreeing goes on to MainActivity in start_cold mode;
+ * a second start does not ask again and shows the splash ad.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlashActivityTest {
+
+    @Test
+    public void consentIsAskedOnceThenTheSplashGoesToMain() {
+        FlashActivity first = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProtocolDialog consent = (ProtocolDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("no consent dialog", consent);
+        assertTrue(consent.isShowing());
+        consent.confirmButton.performClick();
+        Intent main = nextStarted(first);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("start_cold", main.getStringExtra("start_mode"));
+
+        // The second start asks nothing and shows the splash ad of M_365_start_cold from the stand-in config.
+        ShadowDialog.reset();
+        FlashActivity second = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue("no splash ad", second.flAdsLayout.getChildCount() + second.splashContainer.getChildCount() > 0);
+    }
+
+    /** Runs the splash page's timers (ad timeout, delayed start) until it starts the next page. */
+    private static Intent nextStarted(FlashActivity activity) {
+        for (int s = 0; s < 15; s++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+        }
+        throw new AssertionError("the splash page started nothing");
+    }
+}
