@@ -1,0 +1,71 @@
+package com.pelvivel.jk.weather.modules.forecast.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
+import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
+import com.pelvivel.jk.weather.stubserver.VideoApi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import unnamed.WeatherLoadMoreListener;
+
+/**
+ * The forecast video page lists the default city's videos from the API stand-in, one page at a
+ * time; a load-more appends the next page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherForecastActivityTest {
+
+    @Test
+    public void showsFirstPageAndLoadMoreAppendsNext() throws Exception {
+        // What the splash page does once the user agrees to the privacy terms.
+        ApplicationHelper.getInstance().onCreate(MainApp.sApplication);
+        AttentionCityHelper.getDaoSession().getAttentionCityEntityDao().deleteAll();
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode("101280601");
+        city.setCityName("深圳");
+        city.setIsDefault(1);
+        AttentionCityHelper.insertOrReplaceAttentionCitys(Collections.singletonList(city));
+
+        WeatherVideoBean opened = new WeatherVideoBean();
+        opened.id = "101280601-today";
+        Intent intent = new Intent(MainApp.sApplication, WeatherForecastActivity.class)
+                .putExtra(WeatherForecastActivity.weatherForecastResponseEntityKey, opened);
+        WeatherForecastActivity page = Robolectric.buildActivity(WeatherForecastActivity.class, intent).setup().get();
+        waitFor(() -> !page.mIsLoadData && !page.mFirstRequest);
+        assertEquals(VideoApi.PAGE_SIZE, page.videoAdapter.getItemCount());
+        assertEquals(2, page.mCurPageNum);
+
+        new WeatherLoadMoreListener(page).onLoadMore(page.mSmartRefreshLayout);
+        waitFor(() -> !page.mIsLoadData);
+        assertEquals(2 * VideoApi.PAGE_SIZE, page.videoAdapter.getItemCount());
+        assertEquals(3, page.mCurPageNum);
+    }
+
+    /** Runs the main looper (the stand-in server answers on its own threads) until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", false);
+    }
+}
