@@ -8,6 +8,12 @@ import android.os.Looper;
 
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.app.MainApp;
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
+import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
+import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailMainFragment;
+import com.pelvivel.jk.weather.stubserver.Days15Api;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,14 +23,20 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A 15-day weather notification click (NotificationClickReceiver: from = click_notification_day15)
- * reaches the running, singleTask MainActivity and selects its 15-day tab.
+ * reaches the running, singleTask MainActivity and selects its 15-day tab, which lists the followed
+ * city's days from the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
-    public void day15NotificationSelectsThe15DayTab() {
+    public void day15NotificationSelectsThe15DayTab() throws Exception {
         ApplicationHelper.getInstance().onCreate(MainApp.sApplication);
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode("101020100");
+        city.setCityName("上海");
+        city.setIsDefault(1);
+        AttentionCityHelper.insertOrReplaceAttentionCitys(Collections.singletonList(city));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -39,5 +51,14 @@ public class MainActivityTest {
         assertEquals(1, activity.navigationController.getSelected());
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertEquals("WeatherDetailMainFragment", activity.mBaseFragmentPagerAdapter.getCurrentTab(1).getSimpleName());
+
+        // The 15-day page lists the days the stand-in server computed for the followed city.
+        WeatherDetailMainFragment days15 = (WeatherDetailMainFragment) activity.mBaseFragmentPagerAdapter.getPrimaryItem(1);
+        for (int i = 0; i < 400 && days15.getDays() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(16, days15.getDays().days.size());
+        assertEquals(Days15Api.maxTemperature("101020100", 0), days15.getDays().days.get(0).temperature.max, 0.5);
     }
 }
