@@ -1,0 +1,70 @@
+package com.pelvivel.jk.weather.modules.news.mvp.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvivel.jk.weather.R;
+import com.pelvivel.jk.weather.app.ApplicationHelper;
+import com.pelvivel.jk.weather.app.MainApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The news tab shows one tab per channel the API stand-in answers, and the first channel's page
+ * lists that channel's feed items.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTabFragmentTest {
+    private static final String[] CHANNELS = {"推荐", "本地", "天气", "科技", "健康", "娱乐"};
+
+    @Test
+    public void showsChannelTabsAndFirstChannelFeed() throws Exception {
+        // What the splash page does once the user agrees to the privacy terms.
+        ApplicationHelper.getInstance().onCreate(MainApp.sApplication);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewsTabFragment news = new NewsTabFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+
+        ViewGroup tabStrip = (ViewGroup) news.mSmartTabLayout.getChildAt(0);
+        waitFor(() -> tabStrip.getChildCount() > 0);
+        assertEquals(CHANNELS.length, tabStrip.getChildCount());
+        for (int i = 0; i < CHANNELS.length; i++) {
+            assertEquals(CHANNELS[i], ((TextView) tabStrip.getChildAt(i)).getText().toString());
+        }
+
+        waitFor(() -> news.mNewsPagerAdapter.getChildRecyclerView(0) != null
+                && news.mNewsPagerAdapter.getChildRecyclerView(0).getAdapter().getItemCount() > 0);
+        RecyclerView list = news.mNewsPagerAdapter.getChildRecyclerView(0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(list.getChildCount() > 0);
+        TextView firstTitle = list.getChildAt(0).findViewById(R.id.tv_info_stream_title);
+        assertEquals("推荐 · 资讯 1", firstTitle.getText().toString());
+    }
+
+    /** Runs the main looper (the stand-in server answers on its own threads) until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", false);
+    }
+}
