@@ -31,6 +31,10 @@ public class UpgradeSQLiteOpenHelperTest {
     public void attentionCityIsKeptFromVersion1To3() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         AppContextHolder.getInstance().init(app);
+        // As in a fresh process: the database session is process-wide, and earlier tests in this sandbox may have opened it.
+        java.lang.reflect.Field session = AttentionCityHelper.class.getDeclaredField("sDaoSession");
+        session.setAccessible(true);
+        session.set(null, null);
 
         // The area-code map: old code 101010100 becomes 110000.
         AreaCodeMapOpenHelper mapHelper = new AreaCodeMapOpenHelper(app, AreaCodeMapManager.DB_NAME, null);

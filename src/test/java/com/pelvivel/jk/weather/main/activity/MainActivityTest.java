@@ -32,6 +32,7 @@ public class MainActivityTest {
     @Test
     public void day15NotificationSelectsThe15DayTab() throws Exception {
         ApplicationHelper.getInstance().onCreate(MainApp.sApplication);
+        AttentionCityHelper.getDaoSession().getAttentionCityEntityDao().deleteAll();
         AttentionCityEntity city = new AttentionCityEntity();
         city.setAreaCode("101020100");
         city.setCityName("上海");
