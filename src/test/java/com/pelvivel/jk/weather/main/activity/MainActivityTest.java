@@ -1,10 +1,12 @@
 package com.pelvivel.jk.weather.main.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.app.MainApp;
@@ -24,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * A 15-day weather notification click (NotificationClickReceiver: from = click_notification_day15)
  * reaches the running, singleTask MainActivity and selects its 15-day tab, which lists the followed
- * city's days from the API stand-in.
+ * city's days from the API stand-in; Back then goes to the home tab and, there, exits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -61,5 +63,11 @@ public class MainActivityTest {
         }
         assertEquals(16, days15.getDays().days.size());
         assertEquals(Days15Api.maxTemperature("101020100", 0), days15.getDays().days.get(0).temperature.max, 0.5);
+
+        // Back on the 15-day tab (today selected) returns to the home tab; Back there exits.
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(0, activity.navigationController.getSelected());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
     }
 }
