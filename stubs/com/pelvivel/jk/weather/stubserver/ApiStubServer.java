@@ -48,6 +48,8 @@ public class ApiStubServer {
     private final Gson gson = new Gson();
     /** The server's own config state (global switches); the splash entry is made per request. */
     private final Map<String, Object> globalConfig = new HashMap<>();
+    /** Feature switches that are on: the clean and news tabs (ConfigBean.OpenConfigBean codes). */
+    private static final String[] OPEN_SWITCHES = {"TAB100020210315001", "TAB100020210414001"};
 
     public ApiStubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -142,6 +144,14 @@ public class ApiStubServer {
         data.put("configVersion", Integer.toHexString(gson.toJson(globalConfig).hashCode()));
         data.put("global_config", global);
         data.put("startConfig", startConfig);
+        Map<String, Object> open = new HashMap<>();
+        for (String code : OPEN_SWITCHES) {
+            Map<String, Object> entity = new HashMap<>();
+            entity.put("isOpen", true);
+            entity.put("switcherName", code);
+            open.put(code, entity);
+        }
+        data.put("openConfig", open);
         return data;
     }
 
