@@ -229,6 +229,7 @@ public class FlashActivity extends BaseBusinessActivity implements MsgHandler.Ca
                 flAdsLayout.addView(mInfo.getAdView());
             }
         }
+        initCountDown();
     }
 
     /**

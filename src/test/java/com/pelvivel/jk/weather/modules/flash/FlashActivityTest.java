@@ -23,7 +23,7 @@ import unnamed.ProtocolDialog;
 
 /**
  * Cold start: the first start asks for consent, agreeing goes on to MainActivity in start_cold mode;
- * a second start does not ask again and shows the splash ad.
+ * a second start does not ask again, shows the splash ad and, when its skip countdown ends, MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlashActivityTest {
@@ -46,6 +46,23 @@ public class FlashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue("no splash ad", second.flAdsLayout.getChildCount() + second.splashContainer.getChildCount() > 0);
+        // The ad's skip countdown then goes on to the main page.
+        Intent afterAd = null;
+        for (int i = 0; i < 300 && afterAd == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            afterAd = shadowOf(second).getNextStartedActivity();
+            sleep(50);
+        }
+        assertNotNull("the splash ad never ended", afterAd);
+        assertEquals(MainActivity.class.getName(), afterAd.getComponent().getClassName());
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the splash page's timers (ad timeout, delayed start) until it starts the next page. */
