@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
@@ -26,7 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * A 15-day weather notification click (NotificationClickReceiver: from = click_notification_day15)
  * reaches the running, singleTask MainActivity and selects its 15-day tab, which lists the followed
- * city's days from the API stand-in; Back then goes to the home tab and, there, exits.
+ * city's days from the API stand-in; the drawer is locked there. Back then goes to the home tab, where the drawer
+ * opens, and, there, exits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -52,6 +56,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, activity.navigationController.getSelected());
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.drawerLayout.getDrawerLockMode(GravityCompat.START));
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertEquals("WeatherDetailMainFragment", activity.mBaseFragmentPagerAdapter.getCurrentTab(1).getSimpleName());
 
@@ -67,6 +72,7 @@ public class MainActivityTest {
         // Back on the 15-day tab (today selected) returns to the home tab; Back there exits.
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(0, activity.navigationController.getSelected());
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, activity.drawerLayout.getDrawerLockMode(GravityCompat.START));
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
     }
