@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import unnamed.WeatherLoadMoreListener;
+import unnamed.WeatherRefreshListener;
 
 /**
  * The forecast video page lists the default city's videos from the API stand-in, one page at a
@@ -55,6 +56,13 @@ public class WeatherForecastActivityTest {
         waitFor(() -> !page.mIsLoadData);
         assertEquals(2 * VideoApi.PAGE_SIZE, page.videoAdapter.getItemCount());
         assertEquals(3, page.mCurPageNum);
+
+        // Pull-to-refresh starts again from the first page; Back closes the page.
+        new WeatherRefreshListener(page).onRefresh(page.mSmartRefreshLayout);
+        waitFor(() -> !page.mIsLoadData);
+        assertEquals(VideoApi.PAGE_SIZE, page.videoAdapter.getItemCount());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
     }
 
     /** Runs the main looper (the stand-in server answers on its own threads) until the condition holds. */
