@@ -54,6 +54,25 @@ public class NewsTabFragmentTest {
         assertTrue(list.getChildCount() > 0);
         TextView firstTitle = list.getChildAt(0).findViewById(R.id.tv_info_stream_title);
         assertEquals("推荐 · 资讯 1", firstTitle.getText().toString());
+
+        // Scrolling to the end of the list loads the channel's next page.
+        list.layout(0, 0, 1080, 400);
+        list.smoothScrollToPosition(9);
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() <= 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        // Another tab shows that channel's feed.
+        news.mViewPager.setCurrentItem(1);
+        waitFor(() -> news.mNewsPagerAdapter.getChildRecyclerView(1) != null
+                && news.mNewsPagerAdapter.getChildRecyclerView(1).getAdapter().getItemCount() > 0);
+        RecyclerView local = news.mNewsPagerAdapter.getChildRecyclerView(1);
+        local.measure(0, 0);
+        local.layout(0, 0, 1080, 1920);
+        assertEquals(CHANNELS[1] + " · 资讯 1",
+                ((TextView) local.getChildAt(0).findViewById(R.id.tv_info_stream_title)).getText().toString());
     }
 
     /** Runs the main looper (the stand-in server answers on its own threads) until the condition holds. */
