@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -73,6 +74,34 @@ public class NewsTabFragmentTest {
         local.layout(0, 0, 1080, 1920);
         assertEquals(CHANNELS[1] + " · 资讯 1",
                 ((TextView) local.getChildAt(0).findViewById(R.id.tv_info_stream_title)).getText().toString());
+    }
+
+    @Test
+    public void serverOutOfReachShowsRetryThatLoadsTheChannels() throws Exception {
+        ApplicationHelper.getInstance().onCreate(MainApp.sApplication);
+        System.setProperty("weather.api.base_url", "http://127.0.0.1:1/");
+        NewsTabFragment news = new NewsTabFragment();
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+            waitFor(() -> visibleRetry(news.noNetWork) != null);
+        } finally {
+            System.clearProperty("weather.api.base_url");
+        }
+        visibleRetry(news.noNetWork).performClick();
+        ViewGroup tabStrip = (ViewGroup) news.mSmartTabLayout.getChildAt(0);
+        waitFor(() -> tabStrip.getChildCount() == CHANNELS.length);
+    }
+
+    /** The status view's shown retry text (empty or error view), null while none shows. */
+    private static View visibleRetry(ViewGroup status) {
+        for (int i = 0; i < status.getChildCount(); i++) {
+            View child = status.getChildAt(i);
+            if (status.getVisibility() == View.VISIBLE && child instanceof TextView && child.getVisibility() == View.VISIBLE) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper (the stand-in server answers on its own threads) until the condition holds. */
