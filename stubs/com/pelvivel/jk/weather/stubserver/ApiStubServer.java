@@ -33,9 +33,12 @@ import javax.imageio.ImageIO;
  * <ul>
  * <li>POST /config/v1/app (AppConfigService.requestConfigData): the server's config, with one
  * splash image entry made for the screen named in the request (switcherName, screenWidth,
- * screenHeight) and a config version that changes only when the server's config changes;</li>
+ * screenHeight), the feature switches that are on, and a config version that changes only when the
+ * server's config changes;</li>
  * <li>GET /image/start?w=&h=: a plain PNG of that size (the splash image);</li>
- * <li>GET /pages/agreement, /pages/privacy: the terms pages the config links to.</li>
+ * <li>GET /pages/agreement, /pages/privacy: the terms pages the config links to;</li>
+ * <li>the areas' endpoints, each in its own class: WeatherApi (weather group, position, minute rain...),
+ * Days15Api, NewsApi, VideoApi, AdApi (ad config, landing page, public-IP look-ups), CityApi.</li>
  * </ul>
  * Anything else gets code 404 naming the path. Run standalone with {@code main [port]}, or in
  * process through {@link #startShared()} (what the base-URL setting "stub" does).
