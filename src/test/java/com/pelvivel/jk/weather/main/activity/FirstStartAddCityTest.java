@@ -59,6 +59,8 @@ public class FirstStartAddCityTest {
         HomeMainFragment home = (HomeMainFragment) main.mBaseFragmentPagerAdapter.getPrimaryItem(0);
         waitFor(() -> home.mAdapter.getItemCount() > 0, () -> home);
         assertEquals("深圳", home.mCurrentCity.getCityName());
+        // Header, the life-index grid from the server's livingList, and the ad slot under it.
+        assertEquals(3, home.mAdapter.getItemCount());
     }
 
     /** Runs the main looper (the stand-in server answers on its own threads) until the condition holds. */
