@@ -2,12 +2,10 @@ package com.pelvivel.jk.weather.main.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,13 +17,14 @@ import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
 
+import com.pelvivel.jk.weather.MainLooperWait;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * First start without a followed city: the home tab opens the add-city page; a searched city that
@@ -41,39 +40,26 @@ public class FirstStartAddCityTest {
         // A first start: no followed city (the database session is process-wide, so earlier tests may have left one).
         AttentionCityHelper.getDaoSession().getAttentionCityEntityDao().deleteAll();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowActivity.IntentForResult opened = waitFor(() -> true, () -> shadowOf(main).peekNextStartedActivityForResult());
+        MainLooperWait.until(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult opened = shadowOf(main).peekNextStartedActivityForResult();
         assertEquals(AddCityActivity.class.getName(), opened.intent.getComponent().getClassName());
 
         AddCityActivity addCity = Robolectric.buildActivity(AddCityActivity.class, opened.intent).setup().get();
         ((EditText) addCity.findViewById(R.id.addcity_search_edit)).setText("深圳");
         RecyclerView results = addCity.findViewById(R.id.addcity_search_list);
-        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0, () -> results);
+        MainLooperWait.until(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
         results.measure(0, 0);
         results.layout(0, 0, 1080, 1920);
         results.getChildAt(0).findViewById(R.id.rl_area_root).performClick();
-        waitFor(addCity::isFinishing, () -> addCity);
+        MainLooperWait.until(addCity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(addCity).getResultCode());
         assertEquals("深圳", AttentionCityHelper.selectDefaultedAttentionCity().getCityName());
 
         shadowOf(main).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(addCity).getResultIntent());
         HomeMainFragment home = (HomeMainFragment) main.mBaseFragmentPagerAdapter.getPrimaryItem(0);
-        waitFor(() -> home.mAdapter.getItemCount() > 0, () -> home);
+        MainLooperWait.until(() -> home.mAdapter.getItemCount() > 0);
         assertEquals("深圳", home.mCurrentCity.getCityName());
         // Header, the life-index grid from the server's livingList, and the ad slot under it.
         assertEquals(3, home.mAdapter.getItemCount());
-    }
-
-    /** Runs the main looper (the stand-in server answers on its own threads) until the condition holds. */
-    private static <T> T waitFor(BooleanSupplier condition, java.util.function.Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.get();
-            if (v != null && condition.getAsBoolean()) {
-                return v;
-            }
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", false);
-        return null;
     }
 }

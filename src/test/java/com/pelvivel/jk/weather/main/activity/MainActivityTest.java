@@ -20,6 +20,8 @@ import com.pelvivel.jk.weather.stubserver.Days15Api;
 
 import java.util.Collections;
 
+import com.pelvivel.jk.weather.MainLooperWait;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,10 +64,7 @@ public class MainActivityTest {
 
         // The 15-day page lists the days the stand-in server computed for the followed city.
         WeatherDetailMainFragment days15 = (WeatherDetailMainFragment) activity.mBaseFragmentPagerAdapter.getPrimaryItem(1);
-        for (int i = 0; i < 400 && days15.getDays() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        MainLooperWait.until(() -> days15.getDays() != null);
         assertEquals(16, days15.getDays().days.size());
         assertEquals(Days15Api.maxTemperature("101020100", 0), days15.getDays().days.get(0).temperature.max, 0.5);
 

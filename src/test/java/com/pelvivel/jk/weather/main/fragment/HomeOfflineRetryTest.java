@@ -1,10 +1,8 @@
 package com.pelvivel.jk.weather.main.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.jess.arms.integration.RepositoryManager;
@@ -15,13 +13,14 @@ import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 
+import com.pelvivel.jk.weather.MainLooperWait;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /**
  * With the API server out of reach the home tab shows its no-network overlay; once the server
@@ -44,24 +43,16 @@ public class HomeOfflineRetryTest {
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             HomeMainFragment home = (HomeMainFragment) main.mBaseFragmentPagerAdapter.getPrimaryItem(0);
-            waitFor(() -> home.mUnNetworkHelper.rootView.getVisibility() == View.VISIBLE);
+            MainLooperWait.until(() -> home.mUnNetworkHelper.rootView.getVisibility() == View.VISIBLE);
             assertEquals(0, home.mAdapter.getItemCount());
 
             System.clearProperty(RepositoryManager.BASE_URL_PROPERTY);
             home.mUnNetworkHelper.netwrokRefresh.performClick();
-            waitFor(() -> home.mAdapter.getItemCount() > 0);
+            MainLooperWait.until(() -> home.mAdapter.getItemCount() > 0);
             assertEquals(View.GONE, home.mUnNetworkHelper.rootView.getVisibility());
             assertEquals("北京", home.mCurrentCity.getCityName());
         } finally {
             System.clearProperty(RepositoryManager.BASE_URL_PROPERTY);
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.app.MainApp;
@@ -14,13 +13,14 @@ import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.pelvivel.jk.weather.stubserver.VideoApi;
 
+import com.pelvivel.jk.weather.MainLooperWait;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import unnamed.WeatherLoadMoreListener;
 import unnamed.WeatherRefreshListener;
@@ -48,32 +48,20 @@ public class WeatherForecastActivityTest {
         Intent intent = new Intent(MainApp.sApplication, WeatherForecastActivity.class)
                 .putExtra(WeatherForecastActivity.weatherForecastResponseEntityKey, opened);
         WeatherForecastActivity page = Robolectric.buildActivity(WeatherForecastActivity.class, intent).setup().get();
-        waitFor(() -> !page.mIsLoadData && !page.mFirstRequest);
+        MainLooperWait.until(() -> !page.mIsLoadData && !page.mFirstRequest);
         assertEquals(VideoApi.PAGE_SIZE, page.videoAdapter.getItemCount());
         assertEquals(2, page.mCurPageNum);
 
         new WeatherLoadMoreListener(page).onLoadMore(page.mSmartRefreshLayout);
-        waitFor(() -> !page.mIsLoadData);
+        MainLooperWait.until(() -> !page.mIsLoadData);
         assertEquals(2 * VideoApi.PAGE_SIZE, page.videoAdapter.getItemCount());
         assertEquals(3, page.mCurPageNum);
 
         // Pull-to-refresh starts again from the first page; Back closes the page.
         new WeatherRefreshListener(page).onRefresh(page.mSmartRefreshLayout);
-        waitFor(() -> !page.mIsLoadData);
+        MainLooperWait.until(() -> !page.mIsLoadData);
         assertEquals(VideoApi.PAGE_SIZE, page.videoAdapter.getItemCount());
         page.onBackPressed();
         assertTrue(page.isFinishing());
-    }
-
-    /** Runs the main looper (the stand-in server answers on its own threads) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", false);
     }
 }

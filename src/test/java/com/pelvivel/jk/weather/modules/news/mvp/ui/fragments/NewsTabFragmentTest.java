@@ -16,12 +16,13 @@ import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.app.MainApp;
 
+import com.pelvivel.jk.weather.MainLooperWait;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * The news tab shows one tab per channel the API stand-in answers, and the first channel's page
@@ -40,13 +41,13 @@ public class NewsTabFragmentTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
 
         ViewGroup tabStrip = (ViewGroup) news.mSmartTabLayout.getChildAt(0);
-        waitFor(() -> tabStrip.getChildCount() > 0);
+        MainLooperWait.until(() -> tabStrip.getChildCount() > 0);
         assertEquals(CHANNELS.length, tabStrip.getChildCount());
         for (int i = 0; i < CHANNELS.length; i++) {
             assertEquals(CHANNELS[i], ((TextView) tabStrip.getChildAt(i)).getText().toString());
         }
 
-        waitFor(() -> news.mNewsPagerAdapter.getChildRecyclerView(0) != null
+        MainLooperWait.until(() -> news.mNewsPagerAdapter.getChildRecyclerView(0) != null
                 && news.mNewsPagerAdapter.getChildRecyclerView(0).getAdapter().getItemCount() > 0);
         RecyclerView list = news.mNewsPagerAdapter.getChildRecyclerView(0);
         assertEquals(10, list.getAdapter().getItemCount());
@@ -67,7 +68,7 @@ public class NewsTabFragmentTest {
 
         // Another tab shows that channel's feed.
         news.mViewPager.setCurrentItem(1);
-        waitFor(() -> news.mNewsPagerAdapter.getChildRecyclerView(1) != null
+        MainLooperWait.until(() -> news.mNewsPagerAdapter.getChildRecyclerView(1) != null
                 && news.mNewsPagerAdapter.getChildRecyclerView(1).getAdapter().getItemCount() > 0);
         RecyclerView local = news.mNewsPagerAdapter.getChildRecyclerView(1);
         local.measure(0, 0);
@@ -84,13 +85,13 @@ public class NewsTabFragmentTest {
         try {
             FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
-            waitFor(() -> visibleRetry(news.noNetWork) != null);
+            MainLooperWait.until(() -> visibleRetry(news.noNetWork) != null);
         } finally {
             System.clearProperty("weather.api.base_url");
         }
         visibleRetry(news.noNetWork).performClick();
         ViewGroup tabStrip = (ViewGroup) news.mSmartTabLayout.getChildAt(0);
-        waitFor(() -> tabStrip.getChildCount() == CHANNELS.length);
+        MainLooperWait.until(() -> tabStrip.getChildCount() == CHANNELS.length);
     }
 
     /** The status view's shown retry text (empty or error view), null while none shows. */
@@ -102,17 +103,5 @@ public class NewsTabFragmentTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper (the stand-in server answers on its own threads) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", false);
     }
 }
