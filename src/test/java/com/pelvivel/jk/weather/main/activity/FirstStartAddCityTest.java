@@ -11,12 +11,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvivel.jk.weather.R;
-import com.pelvivel.jk.weather.app.ApplicationHelper;
-import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
 
+import com.pelvivel.jk.weather.AfterConsent;
 import com.pelvivel.jk.weather.MainLooperWait;
 
 import org.junit.Test;
@@ -35,10 +34,8 @@ public class FirstStartAddCityTest {
 
     @Test
     public void pickedCityIsFollowedAndShownOnHome() throws Exception {
-        // What the splash page does once the user agrees to the privacy terms.
-        ApplicationHelper.getInstance().onCreate(MainApp.sApplication);
-        // A first start: no followed city (the database session is process-wide, so earlier tests may have left one).
-        AttentionCityHelper.getDaoSession().getAttentionCityEntityDao().deleteAll();
+        // A first start, behind the consent: no followed city.
+        AfterConsent.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainLooperWait.until(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult opened = shadowOf(main).peekNextStartedActivityForResult();

@@ -11,15 +11,11 @@ import android.view.KeyEvent;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.pelvivel.jk.weather.app.ApplicationHelper;
-import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.db.AttentionCityHelper;
-import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailMainFragment;
 import com.pelvivel.jk.weather.stubserver.Days15Api;
 
-import java.util.Collections;
 
+import com.pelvivel.jk.weather.AfterConsent;
 import com.pelvivel.jk.weather.MainLooperWait;
 
 import org.junit.Test;
@@ -39,13 +35,7 @@ public class MainActivityTest {
 
     @Test
     public void day15NotificationSelectsThe15DayTab() throws Exception {
-        ApplicationHelper.getInstance().onCreate(MainApp.sApplication);
-        AttentionCityHelper.getDaoSession().getAttentionCityEntityDao().deleteAll();
-        AttentionCityEntity city = new AttentionCityEntity();
-        city.setAreaCode("101020100");
-        city.setCityName("上海");
-        city.setIsDefault(1);
-        AttentionCityHelper.insertOrReplaceAttentionCitys(Collections.singletonList(city));
+        AfterConsent.startFollowing("101020100", "上海");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

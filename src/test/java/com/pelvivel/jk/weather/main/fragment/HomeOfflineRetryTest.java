@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.jess.arms.integration.RepositoryManager;
-import com.pelvivel.jk.weather.app.ApplicationHelper;
-import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
-import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 
+import com.pelvivel.jk.weather.AfterConsent;
 import com.pelvivel.jk.weather.MainLooperWait;
 
 import org.junit.Test;
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 
 /**
  * With the API server out of reach the home tab shows its no-network overlay; once the server
@@ -31,13 +27,7 @@ public class HomeOfflineRetryTest {
 
     @Test
     public void overlayShowsWhenServerIsDownAndRefreshRetries() throws Exception {
-        ApplicationHelper.getInstance().onCreate(MainApp.sApplication);
-        AttentionCityHelper.getDaoSession().getAttentionCityEntityDao().deleteAll();
-        AttentionCityEntity city = new AttentionCityEntity();
-        city.setAreaCode("101010100");
-        city.setCityName("北京");
-        city.setIsDefault(1);
-        AttentionCityHelper.insertOrReplaceAttentionCitys(Collections.singletonList(city));
+        AfterConsent.startFollowing("101010100", "北京");
 
         System.setProperty(RepositoryManager.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
         try {

@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.app.MainApp;
-import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.modules.forecast.entities.WeatherVideoBean;
-import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.pelvivel.jk.weather.stubserver.VideoApi;
 
+import com.pelvivel.jk.weather.AfterConsent;
 import com.pelvivel.jk.weather.MainLooperWait;
 
 import org.junit.Test;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
 
 import unnamed.WeatherLoadMoreListener;
 import unnamed.WeatherRefreshListener;
@@ -34,14 +31,7 @@ public class WeatherForecastActivityTest {
 
     @Test
     public void showsFirstPageAndLoadMoreAppendsNext() throws Exception {
-        // What the splash page does once the user agrees to the privacy terms.
-        ApplicationHelper.getInstance().onCreate(MainApp.sApplication);
-        AttentionCityHelper.getDaoSession().getAttentionCityEntityDao().deleteAll();
-        AttentionCityEntity city = new AttentionCityEntity();
-        city.setAreaCode("101280601");
-        city.setCityName("深圳");
-        city.setIsDefault(1);
-        AttentionCityHelper.insertOrReplaceAttentionCitys(Collections.singletonList(city));
+        AfterConsent.startFollowing("101280601", "深圳");
 
         WeatherVideoBean opened = new WeatherVideoBean();
         opened.id = "101280601-today";
