@@ -62,6 +62,7 @@ public class ApiStubServer {
         globalConfig.put("double_open_screen_switch", "0");
         globalConfig.put("config_refresh_time", 30);
         globalConfig.put("open_ad_display_interval", 30);
+        globalConfig.put("open_keeplive", 0); // keep-alive on (only 1 turns it off)
     }
 
     public static synchronized String startShared() throws IOException {
