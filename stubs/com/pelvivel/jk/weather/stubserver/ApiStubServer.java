@@ -63,6 +63,7 @@ public class ApiStubServer {
         globalConfig.put("config_refresh_time", 30);
         globalConfig.put("open_ad_display_interval", 30);
         globalConfig.put("open_keeplive", 0); // keep-alive on (only 1 turns it off)
+        globalConfig.put("home_second_floor_switch", 1);
     }
 
     public static synchronized String startShared() throws IOException {
