@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.main.event.ExitEvent;
+import com.pelvivel.jk.weather.modules.debugtool.utils.AppEnvironment;
 import com.jike.appupdate.bean.ShowInfoEntity;
 import com.jike.appupdate.bean.UpgradeRequestEntity;
 import com.jike.appupdate.callbacks.UpgradeSdkListener;
@@ -170,6 +171,7 @@ public class AppUpgradeHelper {
         }
 
         updateManger = UpdateManger.getInstance();
+        updateManger.setServerUrl(AppEnvironment.getBaseUrl() + "app/v1/upgrade");
 
         // Created once and reused, so every check in this process uses the same listener.
         if (upgradeListener == null) {

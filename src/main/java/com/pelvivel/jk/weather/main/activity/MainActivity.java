@@ -88,6 +88,7 @@ import unnamed.NetworkChecker;
 import unnamed.EventTracker;
 import unnamed.ExposureTracker;
 import unnamed.StatusBarColorUtils;
+import unnamed.AppUpgradeHelper;
 
 public class MainActivity extends BaseBusinessPresenterActivity
         implements SimpleTabItemSelectedListener {
@@ -243,6 +244,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
         mExitHelper.init();
 
         setBdAdConfig();
+        AppUpgradeHelper.getInstance().checkUpgrade(this, false, null);
     }
 
     /**
