@@ -8,6 +8,7 @@ import android.os.IBinder;
 import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 
 import unnamed.LogUtils2;
+import unnamed.NotifyManager;
 
 public class NotificationService extends Service {
 
@@ -36,6 +37,7 @@ public class NotificationService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         LogUtils2.d(">>>onStartCommand");
+        refreshState();
         return START_STICKY;
     }
 
@@ -67,7 +69,10 @@ public class NotificationService extends Service {
         clearState();
     }
 
+    /** Shows the followed city's weather, as the home page last got it from the server, as the resident notification. */
     private void refreshState() {
+        NotifyManager.getInstance().initNotification(this);
+        NotifyManager.getInstance().showServiceNotify(this, null);
     }
 
     private void clearState() {

@@ -1,5 +1,7 @@
 package com.pelvivel.jk.weather.base.fragment;
 
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,17 +12,21 @@ import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.mvp.IPresenter;
+import com.pelvivel.jk.weather.modules.receiver.NetworkConnectChangedReceiver;
 
 import unnamed.NetworkChecker;
+import unnamed.NetworkType;
 
 /**
  * Base of the app's tab pages: the page inflates getLayoutId() and sets it up in setupView;
  * lazyFetchData runs the first time the page is resumed, and updateNetwork(available, isResume) on
- * every resume. getCurrentPageId, initCurrentData and onStatisticResume are the hooks MainActivity
- * calls when tabs switch.
+ * every resume and (isResume false) on each connectivity change while the page is shown.
+ * getCurrentPageId, initCurrentData and onStatisticResume are the hooks MainActivity calls when
+ * tabs switch.
  */
 public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment<P> {
     private boolean mFetched;
+    private final NetworkConnectChangedReceiver mNetworkReceiver = new NetworkConnectChangedReceiver();
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -37,6 +43,14 @@ public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment
             lazyFetchData();
         }
         updateNetwork(NetworkChecker.isNetworkAvailable(getContext()), true);
+        mNetworkReceiver.setChangeListener(type -> updateNetwork(type != NetworkType.NETWORK_NONE, false));
+        requireContext().registerReceiver(mNetworkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    public void onPause() {
+        requireContext().unregisterReceiver(mNetworkReceiver);
+        super.onPause();
     }
 
     public abstract int getLayoutId();

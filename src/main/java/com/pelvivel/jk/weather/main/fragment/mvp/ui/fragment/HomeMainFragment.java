@@ -39,6 +39,7 @@ import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.pelvivel.jk.weather.modules.widget.PushAdFrameLayout;
+import com.pelvivel.jk.weather.service.NotificationService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,6 +208,10 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
         }
         mAdapter.replace(list);
         mRecyclerView.post(() -> EventBus.getDefault().post(new AdItemEvent(AdItemEvent.STATE_IDLE)));
+        // The resident notification shows the weather just loaded (NotifyManager reads WeatherPresenter's cache).
+        if (getActivity() != null) {
+            getActivity().startService(new Intent(getActivity(), NotificationService.class));
+        }
     }
 
     @Override
