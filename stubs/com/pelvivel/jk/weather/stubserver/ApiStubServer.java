@@ -38,7 +38,7 @@ import javax.imageio.ImageIO;
  * <li>GET /image/start?w=&h=: a plain PNG of that size (the splash image);</li>
  * <li>GET /pages/agreement, /pages/privacy: the terms pages the config links to;</li>
  * <li>the areas' endpoints, each in its own class: WeatherApi (weather group, position, minute rain...),
- * Days15Api, NewsApi, VideoApi, AdApi (ad config, landing page, public-IP look-ups), CityApi.</li>
+ * Days15Api, NewsApi, VideoApi, AdApi (ad config, landing page, public-IP look-ups), CityApi, UpgradeApi.</li>
  * </ul>
  * Anything else gets code 404 naming the path. Run standalone with {@code main [port]}, or in
  * process through {@link #startShared()} (what the base-URL setting "stub" does).
