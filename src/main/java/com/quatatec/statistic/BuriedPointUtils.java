@@ -10,8 +10,8 @@ import org.json.JSONObject;
 public class BuriedPointUtils {
 
     /**
-     * Every tracking method in this class has an empty body. Calls record nothing, and all
-     * arguments, including null, are ignored.
+     * The page start and the JSONObject page-end, click and event methods hand their event to
+     * NiuDataAPI (the statistics SDK's store); the other tracking methods have an empty body.
      */
     public static final String TAG = "BuriedPoint";
 
@@ -60,6 +60,7 @@ public class BuriedPointUtils {
      * @param extParams 扩展字段
      */
     public static void trackPageStart(String pageId, String pageName, String extParams) {
+        NiuDataAPI.onPageStart(pageId, pageName);
     }
 
     /**
@@ -80,6 +81,7 @@ public class BuriedPointUtils {
      * @param properties
      */
     public static void trackPageEnd(String pageId, String pageName, JSONObject properties) {
+        NiuDataAPI.onPageEnd(pageId, pageName, properties);
     }
 
     /**
@@ -109,6 +111,7 @@ public class BuriedPointUtils {
      * @param properties
      */
     public static void trackClick(String eventId, String eventElementId, JSONObject properties) {
+        NiuDataAPI.trackClick(eventId, eventElementId, properties);
     }
 
     /**
@@ -129,6 +132,7 @@ public class BuriedPointUtils {
      * @param properties
      */
     public static void trackEvent(String eventId, String eventName, JSONObject properties) {
+        NiuDataAPI.trackEvent(eventId, eventName, properties);
     }
 
     /**

@@ -142,7 +142,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
 
     private String getPageTabPageId(Fragment fragment) {
         if (fragment instanceof AppBaseFragment) {
-            ((AppBaseFragment) fragment).getCurrentPageId();
+            return ((AppBaseFragment) fragment).getCurrentPageId();
         }
         return CleanPageStatisticUtil.currentPageId;
     }

@@ -39,6 +39,8 @@ import com.pelvivel.jk.weather.modules.bean.RealTimeWeatherBean;
 import com.pelvivel.jk.weather.modules.city.mvp.ui.activity.AddCityActivity;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 import com.pelvivel.jk.weather.modules.widget.PushAdFrameLayout;
+import com.pelvivel.jk.weather.statistics.homepage.HomeStatisticEvent;
+import com.pelvivel.jk.weather.statistics.homepage.HomeStatisticUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,6 +92,8 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
     private Unbinder mUnbinder;
     private boolean mUserPresent;
     private boolean mSecondFloorOpen;
+    /** The page the user came from, as MainActivity reports it; sent with the home show's end. */
+    private String mStatisticSourcePage;
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
@@ -154,11 +158,15 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
     public void onResume() {
         super.onResume();
         mUserPresent = true;
+        HomeStatisticUtils.homeShowPageStart();
     }
 
     @Override
     public void onPause() {
         mUserPresent = false;
+        HomeStatisticEvent event = HomeStatisticEvent.getStatisticEvent();
+        event.source_page_id = mStatisticSourcePage;
+        HomeStatisticUtils.homeShowPageEnd(event);
         super.onPause();
     }
 
@@ -269,6 +277,16 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
     /** Back from the background (hot start): refresh the weather. */
     public void hotFlashRequestRefresh() {
         requestData();
+    }
+
+    @Override
+    public String getCurrentPageId() {
+        return "home_page";
+    }
+
+    @Override
+    public void onStatisticResume(String sourcePage) {
+        mStatisticSourcePage = sourcePage;
     }
 
     /** The page is resumed and in front of the user. */
