@@ -51,8 +51,8 @@ public class ApiStubServer {
     private final Gson gson = new Gson();
     /** The server's own config state (global switches); the splash entry is made per request. */
     private final Map<String, Object> globalConfig = new HashMap<>();
-    /** Feature switches that are on: the clean and news tabs (ConfigBean.OpenConfigBean codes). */
-    private static final String[] OPEN_SWITCHES = {"TAB100020210315001", "TAB100020210414001"};
+    /** Feature switches that are on: the clean, news and air-quality tabs (ConfigBean.OpenConfigBean codes). */
+    private static final String[] OPEN_SWITCHES = {"TAB100020210315001", "TAB100020210414001", "TAB100020210315002"};
 
     public ApiStubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -64,6 +64,8 @@ public class ApiStubServer {
         globalConfig.put("open_ad_display_interval", 30);
         globalConfig.put("open_keeplive", 0); // keep-alive on (only 1 turns it off)
         globalConfig.put("home_second_floor_switch", 1);
+        // No outside servers here: the air tab's map SDK (AMap map2d) loads no tiles and makes no key check.
+        com.amap.api.maps2d.MapsInitializer.setNetworkEnable(false);
     }
 
     public static synchronized String startShared() throws IOException {
