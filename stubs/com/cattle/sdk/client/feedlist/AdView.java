@@ -8,10 +8,12 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A plain template ad: render() builds a TextView naming the code id and reports onAdRenderSuccess
+ * A plain template ad: render() builds a placeholder picture over a TextView naming the code id and reports onAdRenderSuccess
  * on the main looper. The exposure is reported once, when the view is first attached; clicks go to
  * onAdClicked.
  */
@@ -22,7 +24,7 @@ public class AdView {
     private final String codeId;
     private final AdSize adSize;
     private final FeedListAdListener listener;
-    private TextView view;
+    private LinearLayout view;
     private boolean exposed;
 
     /** Made by AdRequest.loadFeedListAd. */
@@ -35,10 +37,16 @@ public class AdView {
 
     public void render() {
         if (view == null) {
-            view = new TextView(context);
-            view.setText("Ad " + codeId);
-            view.setGravity(Gravity.CENTER);
-            view.setTextColor(Color.BLACK);
+            TextView title = new TextView(context);
+            title.setText("Ad " + codeId);
+            title.setGravity(Gravity.CENTER);
+            title.setTextColor(Color.BLACK);
+            ImageView image = new ImageView(context);
+            image.setImageResource(android.R.drawable.ic_menu_gallery);
+            view = new LinearLayout(context);
+            view.setOrientation(LinearLayout.VERTICAL);
+            view.addView(image);
+            view.addView(title);
             view.setBackgroundColor(Color.LTGRAY);
             if (adSize != null) {
                 view.setLayoutParams(new ViewGroup.LayoutParams(adSize.width, adSize.height));

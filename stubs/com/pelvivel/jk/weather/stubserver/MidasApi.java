@@ -1,0 +1,74 @@
+/* Stand-in for the Midas ad SDK's server (not available): the union config and the per-ad-id strategy. */
+package com.pelvivel.jk.weather.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * POST (JSON body, HttpHelp's {"code":200,"msg":..,"strategyType":..,"data":..} answers):
+ * <ul>
+ * <li>/pizarroadsenseapi/config/v6/ads: the union config (the WanYu union with an app id made from the package name);</li>
+ * <li>/pizarroadsenseapi/strategy/v6/ads {"adPositionId":..}: the WanYu native-template slot serving that Midas ad id
+ * (slot id "wy_" + the ad id).</li>
+ * </ul>
+ */
+public final class MidasApi {
+    public static final String PATH_CONFIG = "/pizarroadsenseapi/config/v6/ads";
+    public static final String PATH_STRATEGY = "/pizarroadsenseapi/strategy/v6/ads";
+
+    private MidasApi() {
+    }
+
+    public static boolean answers(String path) {
+        return PATH_CONFIG.equals(path) || PATH_STRATEGY.equals(path);
+    }
+
+    public static void handle(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream in = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) {
+            in.write(buffer, 0, n);
+        }
+        String text = new String(in.toByteArray(), StandardCharsets.UTF_8);
+        JsonElement request = JsonParser.parseString(text.isEmpty() ? "{}" : text);
+        Map<String, Object> data = new HashMap<>();
+        if (PATH_CONFIG.equals(exchange.getRequestURI().getPath())) {
+            String pkg = request.getAsJsonObject().has("packageName") ? request.getAsJsonObject().get("packageName").getAsString() : "";
+            Map<String, Object> union = new HashMap<>();
+            union.put("advertUnion", "wanyu");
+            union.put("advertId", "wy_app_" + String.format(Locale.ROOT, "%08x", pkg.hashCode()));
+            data.put("adsSourceValidTime", 1800);
+            data.put("ad_timeout", 5000);
+            data.put("allianceBases", Collections.singletonList(union));
+        } else {
+            String adId = request.getAsJsonObject().has("adPositionId") ? request.getAsJsonObject().get("adPositionId").getAsString() : "";
+            data.put("adUnion", "wanyu");
+            data.put("adId", "wy_" + adId);
+            data.put("adType", "native_template");
+            data.put("styleId", "");
+            data.put("adPatternType", 1);
+        }
+        Map<String, Object> body = new HashMap<>();
+        body.put("code", 200);
+        body.put("msg", "ok");
+        body.put("strategyType", "serial");
+        body.put("data", data);
+        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
