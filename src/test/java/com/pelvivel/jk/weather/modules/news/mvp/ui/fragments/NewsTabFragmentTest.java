@@ -22,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 
 /**
@@ -89,6 +92,7 @@ public class NewsTabFragmentTest {
         } finally {
             System.clearProperty("weather.api.base_url");
         }
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // past the fast-click guard's last click (a static, kept across tests)
         visibleRetry(news.noNetWork).performClick();
         ViewGroup tabStrip = (ViewGroup) news.mSmartTabLayout.getChildAt(0);
         MainLooperWait.until(() -> tabStrip.getChildCount() == CHANNELS.length);
