@@ -59,7 +59,7 @@ public class ApiStubServer {
         server.createContext("/", this::handle);
         globalConfig.put("protocolVersion", 1);
         globalConfig.put("new_user_ad_switch", 0);
-        globalConfig.put("double_open_screen_switch", "0");
+        globalConfig.put("double_open_screen_switch", "1");
         globalConfig.put("config_refresh_time", 30);
         globalConfig.put("open_ad_display_interval", 30);
         globalConfig.put("open_keeplive", 0); // keep-alive on (only 1 turns it off)
@@ -103,6 +103,7 @@ public class ApiStubServer {
             } else if (NewsApi.answers(path)) { Object news = NewsApi.handle(path, query(uri.getRawQuery()), System.currentTimeMillis(), baseUrl()); if (news instanceof String) send(exchange, 200, "text/html;charset=utf-8", ((String) news).getBytes(StandardCharsets.UTF_8)); else sendJson(exchange, news);
             } else if (VideoApi.answers(path)) { Object a = VideoApi.handle(path, query(uri.getRawQuery()), baseUrl(), System.currentTimeMillis()); if (a instanceof byte[]) send(exchange, 200, "audio/wav", (byte[]) a); else sendJson(exchange, ok(a));
             } else if (AdApi.answers(path)) { AdApi.handle(exchange);
+            } else if (MidasApi.answers(path)) { MidasApi.handle(exchange);
             } else if (CityApi.answers(path)) { sendJson(exchange, ok(CityApi.handle(path, query(uri.getRawQuery()))));
             } else if (UpgradeApi.answers(path)) { UpgradeApi.handle(exchange, baseUrl());
             } else if (WeatherApi.answers(path)) { sendJson(exchange, ok(WeatherApi.handle(path, query(uri.getRawQuery()), System.currentTimeMillis())));

@@ -5,8 +5,8 @@ import java.util.Map;
 
 /** Midas SDK settings; the union config from the server overwrites the defaults. */
 public class GlobalConstants {
-    /** Base address of the ad server; request paths are relative to it. */
-    public static String sBaseUrl = "http://127.0.0.1:8080/";
+    /** Base address of the ad server; request paths are relative to it. Null: the app's API server (AppEnvironment). */
+    public static String sBaseUrl;
     /** How long a preloaded ad stays usable, in ms. */
     public static long sAdsSourceValidTime = 30 * 60 * 1000L;
     /** Baidu: turn the second download confirmation off. */

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.pelvivel.jk.weather.modules.debugtool.utils.AppEnvironment;
 import com.valrivel.assemadbase.global.GlobalConstants;
 import com.valrivel.assemadbase.http.callback.HttpCallback;
 
@@ -60,7 +61,7 @@ public class HttpHelp {
         int httpCode = 0;
         try {
             Request request = new Request.Builder()
-                    .url(GlobalConstants.sBaseUrl + path)
+                    .url((GlobalConstants.sBaseUrl != null ? GlobalConstants.sBaseUrl : AppEnvironment.getBaseUrl()) + path)
                     .post(RequestBody.create(JSON, json == null ? "{}" : json))
                     .build();
             try (Response response = client.newCall(request).execute()) {
