@@ -59,7 +59,7 @@ public class ApiStubServer {
         server.createContext("/", this::handle);
         globalConfig.put("protocolVersion", 1);
         globalConfig.put("new_user_ad_switch", 0);
-        globalConfig.put("double_open_screen_switch", "0");
+        globalConfig.put("double_open_screen_switch", "1");
         globalConfig.put("config_refresh_time", 30);
         globalConfig.put("open_ad_display_interval", 30);
         globalConfig.put("open_keeplive", 0); // keep-alive on (only 1 turns it off)

@@ -26,6 +26,8 @@ import java.util.Map;
 public final class MidasApi {
     public static final String PATH_CONFIG = "/pizarroadsenseapi/config/v6/ads";
     public static final String PATH_STRATEGY = "/pizarroadsenseapi/strategy/v6/ads";
+    /** How long a loaded ad stays usable (s), as the union config gives it. */
+    public static final int ADS_SOURCE_VALID_SECONDS = 1800;
 
     private MidasApi() {
     }
@@ -48,7 +50,7 @@ public final class MidasApi {
             Map<String, Object> union = new HashMap<>();
             union.put("advertUnion", "wanyu");
             union.put("advertId", "wy_app_" + String.format(Locale.ROOT, "%08x", pkg.hashCode()));
-            data.put("adsSourceValidTime", 1800);
+            data.put("adsSourceValidTime", ADS_SOURCE_VALID_SECONDS);
             data.put("ad_timeout", 5000);
             data.put("allianceBases", Collections.singletonList(union));
         } else {
