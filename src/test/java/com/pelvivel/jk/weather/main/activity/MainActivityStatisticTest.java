@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.pelvivel.jk.weather.AfterConsent;
 import com.pelvivel.jk.weather.MainLooperWait;
+import com.pelvivel.jk.weather.Taps;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
 import com.pelvivel.jk.weather.main.holder.item.LivingItemHolder;
 import com.quatatec.plus.statistic.manager.StatisticManager;
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +38,8 @@ public class MainActivityStatisticTest {
         MainLooperWait.until(() -> home.mAdapter != null && home.mAdapter.getItemCount() == 3);
         assertEquals("天气主页展示", find("page_start", "home_show").eventName);
 
-        // A tap on the first life index (a while after any earlier tap).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        // A tap on the first life index.
+        Taps.forgetLast();
         home.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         home.mRecyclerView.layout(0, 0, 1080, 1920);

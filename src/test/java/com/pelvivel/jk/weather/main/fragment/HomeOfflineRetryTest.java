@@ -11,14 +11,13 @@ import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
 
 import com.pelvivel.jk.weather.AfterConsent;
 import com.pelvivel.jk.weather.MainLooperWait;
+import com.pelvivel.jk.weather.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 
 
 /**
@@ -40,7 +39,7 @@ public class HomeOfflineRetryTest {
             assertEquals(0, home.mAdapter.getItemCount());
 
             System.clearProperty(RepositoryManager.BASE_URL_PROPERTY);
-            ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // past the fast-click guard's last click (a static, kept across tests)
+            Taps.forgetLast();
             home.mUnNetworkHelper.netwrokRefresh.performClick();
             MainLooperWait.until(() -> home.mAdapter.getItemCount() > 0);
             assertEquals(View.GONE, home.mUnNetworkHelper.rootView.getVisibility());

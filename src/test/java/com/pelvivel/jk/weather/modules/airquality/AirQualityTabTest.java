@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,6 +66,7 @@ public class AirQualityTabTest {
         View health = item(list, 1, R.id.ll_health);
         MainLooperWait.until(() -> !text(health.findViewById(R.id.tv_kongtiao)).isEmpty());
         health.findViewById(R.id.ll_healthy0).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce re-enables clicks (a static) on the main looper
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("空调开启", shadowOf(dialog).getTitle().toString());

@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.annotation.Config;
 
 /**
@@ -57,7 +56,6 @@ public class TikTokCleanActivityTest {
         assertEquals(4000L, activity.longTotalSize);
         assertEquals(4000L, activity.selectSize);
 
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // past the fast-click guard's last click (a static, kept across tests)
         activity.findViewById(R.id.tv_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

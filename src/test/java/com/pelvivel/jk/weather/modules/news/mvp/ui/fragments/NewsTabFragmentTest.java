@@ -17,14 +17,13 @@ import com.pelvivel.jk.weather.app.ApplicationHelper;
 import com.pelvivel.jk.weather.app.MainApp;
 
 import com.pelvivel.jk.weather.MainLooperWait;
+import com.pelvivel.jk.weather.Taps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 
 
 /**
@@ -92,7 +91,7 @@ public class NewsTabFragmentTest {
         } finally {
             System.clearProperty("weather.api.base_url");
         }
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(1)); // past the fast-click guard's last click (a static, kept across tests)
+        Taps.forgetLast();
         visibleRetry(news.noNetWork).performClick();
         ViewGroup tabStrip = (ViewGroup) news.mSmartTabLayout.getChildAt(0);
         MainLooperWait.until(() -> tabStrip.getChildCount() == CHANNELS.length);
