@@ -2,15 +2,11 @@ package com.quatatec.adengine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.pelvivel.jk.weather.stubserver.ApiStubServer;
 import com.quatatec.adengine.ad.admanager.NativeAdManger;
-import com.quatatec.adengine.ad.entity.AdInfo;
-import com.quatatec.adengine.ad.listener.AdListener;
 import com.quatatec.adengine.config.AdsConfig;
 import com.quatatec.adengine.constant.Constants;
 import com.quatatec.adengine.utils.AdMmkvUtil;
@@ -42,46 +38,13 @@ public class AdConfigFetchTest {
             Thread.sleep(20);
         }
 
-        Result feed = load(activity, "M_365_home_news_bottom");
+        AdResult feed = AdResult.load(activity, "M_365_home_news_bottom");
         assertEquals(null, feed.error);
         assertNotNull(feed.info.getAdView());
-        Result closed = load(activity, "365_home_halfinsert_fullclick");
+        AdResult closed = AdResult.load(activity, "365_home_halfinsert_fullclick");
         assertEquals(NativeAdManger.ERROR_CLOSED, closed.errorCode);
         assertEquals("127.0.0.1", YdInfoAdReportManager.getInstance().getOutNetIP(activity, 0));
     }
 
-    private static Result load(Activity activity, String position) throws InterruptedException {
-        Result result = new Result();
-        NiuAdEngine.getAdsManger(false).loadAd(activity, position, result);
-        for (int i = 0; i < 250 && result.info == null && result.error == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return result;
-    }
 
-    private static class Result implements AdListener {
-        AdInfo info;
-        String error;
-        int errorCode;
-
-        @Override
-        public void adSuccess(AdInfo info) {
-            this.info = info;
-        }
-
-        @Override
-        public void adExposed(AdInfo info) {
-        }
-
-        @Override
-        public void adClicked(AdInfo info) {
-        }
-
-        @Override
-        public void adError(AdInfo info, int errorCode, String errorMsg) {
-            this.errorCode = errorCode;
-            error = errorCode + " " + errorMsg;
-        }
-    }
 }

@@ -19,13 +19,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvivel.jk.weather.AfterConsent;
-import com.pelvivel.jk.weather.MainLooperWait;
 import com.pelvivel.jk.weather.stubserver.ApiStubServer;
 import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
 import com.quatatec.adengine.R;
-import com.quatatec.adengine.NiuAdEngine;
-import com.quatatec.adengine.ad.entity.AdInfo;
-import com.quatatec.adengine.ad.listener.AdListener;
+import com.quatatec.adengine.AdResult;
 import com.quatatec.adengine.constant.Constants;
 import com.quatatec.adengine.utils.AdMmkvUtil;
 import com.tencent.mmkv.MMKV;
@@ -91,9 +88,7 @@ public class AdViewsBySourceTest {
         activity.setContentView(screen);
         for (int i = 0; i < TABLE.length; i++) {
             String source = TABLE[i][0];
-            Result r = new Result();
-            NiuAdEngine.getAdsManger().loadAd(activity, "t_" + i, r);
-            MainLooperWait.until(() -> r.info != null || r.error != null);
+            AdResult r = AdResult.load(activity, "t_" + i);
             String row = source + "/" + TABLE[i][1] + " " + r.error;
             if (TABLE[i][2].equals("-")) {
                 assertNull(row, AdViewDispatcher.viewClassName(source, TABLE[i][1]));
@@ -153,32 +148,4 @@ public class AdViewsBySourceTest {
         return false;
     }
 
-    private static class Result implements AdListener {
-        AdInfo info;
-        String error;
-        boolean closed;
-
-        @Override
-        public void adSuccess(AdInfo info) {
-            this.info = info;
-        }
-
-        @Override
-        public void adExposed(AdInfo info) {
-        }
-
-        @Override
-        public void adClicked(AdInfo info) {
-        }
-
-        @Override
-        public void adError(AdInfo info, int errorCode, String errorMsg) {
-            error = errorCode + " " + errorMsg;
-        }
-
-        @Override
-        public void adClose(AdInfo info) {
-            closed = true;
-        }
-    }
 }

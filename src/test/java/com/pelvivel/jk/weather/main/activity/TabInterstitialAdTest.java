@@ -18,7 +18,7 @@ import com.quatatec.adengine.NiuAdEngine;
 import com.quatatec.adengine.R;
 import com.quatatec.adengine.ad.admanager.NativeAdManger;
 import com.quatatec.adengine.ad.entity.AdInfo;
-import com.quatatec.adengine.ad.listener.AdListener;
+import com.quatatec.adengine.AdResult;
 import com.quatatec.adengine.ad.view.AdViewDispatcher;
 import com.quatatec.adengine.config.AdsConfig;
 
@@ -64,9 +64,9 @@ public class TabInterstitialAdTest {
 
         int cap = AdsConfig.getInstance(main).getConfig(POSITION).getShowMaxTimesDay();
         int shownToday = 1;
-        Result last = null;
+        AdResult last = null;
         for (int i = 0; i <= cap; i++) {
-            last = load(main);
+            last = AdResult.load(main, POSITION);
             if (last.info == null) {
                 break;
             }
@@ -76,33 +76,5 @@ public class TabInterstitialAdTest {
         assertEquals(NativeAdManger.ERROR_OVER_TIMES, last.errorCode);
     }
 
-    private static Result load(Activity activity) throws InterruptedException {
-        Result result = new Result();
-        NiuAdEngine.getAdsManger().loadAd(activity, POSITION, result);
-        MainLooperWait.until(() -> result.info != null || result.errorCode != 0);
-        return result;
-    }
 
-    private static class Result implements AdListener {
-        AdInfo info;
-        int errorCode;
-
-        @Override
-        public void adSuccess(AdInfo info) {
-            this.info = info;
-        }
-
-        @Override
-        public void adExposed(AdInfo info) {
-        }
-
-        @Override
-        public void adClicked(AdInfo info) {
-        }
-
-        @Override
-        public void adError(AdInfo info, int errorCode, String errorMsg) {
-            this.errorCode = errorCode;
-        }
-    }
 }
