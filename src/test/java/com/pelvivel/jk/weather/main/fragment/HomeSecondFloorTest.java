@@ -11,6 +11,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import java.time.Duration;
+
 import com.pelvivel.jk.weather.AfterConsent;
 import com.pelvivel.jk.weather.MainLooperWait;
 import com.pelvivel.jk.weather.R;
@@ -18,6 +20,7 @@ import com.pelvivel.jk.weather.config.AppConfig;
 import com.pelvivel.jk.weather.config.ConfigRequest;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.main.fragment.mvp.ui.fragment.HomeMainFragment;
+import com.pelvivel.jk.weather.main.holder.item.AdsHalfItemHolder;
 import com.quatatec.adengine.NiuAdEngine;
 import com.quatatec.adengine.config.AdsConfig;
 
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
+ * The home list's ad slot (position 2, M_365_home02_lifeindex) gets the engine's view once scrolled to.
  * With the second floor on in the server's config, pulling the home list down opens the "second
  * floor" and shows its ad (365_home_2F_bigpig); Back closes it before the page's exit flow.
  */
@@ -50,6 +54,17 @@ public class HomeSecondFloorTest {
         ViewGroup floor = home.pullLoad.findViewById(R.id.home_second_floor_flyt);
         ViewGroup list = home.pullLoad.findViewById(R.id.home_recyclerview);
         assertEquals(0, list.getTop());
+
+        // Robolectric's window session never flags the app window visible (it stays GONE); the system does on showing the page.
+        main.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        home.mRecyclerView.scrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        AdsHalfItemHolder slot = (AdsHalfItemHolder) home.mRecyclerView.findViewHolderForAdapterPosition(2);
+        home.mRecyclerView.smoothScrollBy(0, 1); // at rest the page asks its slots to load (1px up would hide the empty 0px slot)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainLooperWait.until(() -> slot.mRootView.getChildCount() > 0);
+        home.mRecyclerView.scrollBy(0, -10000); // back to the top by scrolling: the pull view learns "at top" from onScrolled
+        shadowOf(Looper.getMainLooper()).idle();
 
         touch(home, MotionEvent.ACTION_DOWN, 100);
         touch(home, MotionEvent.ACTION_MOVE, 200);
