@@ -11,8 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
-import java.time.Duration;
-
 import com.pelvivel.jk.weather.AfterConsent;
 import com.pelvivel.jk.weather.MainLooperWait;
 import com.pelvivel.jk.weather.R;
@@ -29,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /**
  * The home list's ad slot (position 2, M_365_home02_lifeindex) gets the engine's view once scrolled to.
