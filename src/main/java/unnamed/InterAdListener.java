@@ -18,11 +18,18 @@ public class InterAdListener implements AdListener {
     public final MainShareViewModel vm;
     public final String adPositionName;
     public final Fragment fragment;
+    /** The view model's cache slot for this kind of interstitial. */
+    public final String homeType;
 
     public InterAdListener(MainShareViewModel vm, String adPositionName, Fragment fragment) {
+        this(vm, adPositionName, fragment, "AD_2");
+    }
+
+    protected InterAdListener(MainShareViewModel vm, String adPositionName, Fragment fragment, String homeType) {
         this.vm = vm;
         this.adPositionName = adPositionName;
         this.fragment = fragment;
+        this.homeType = homeType;
     }
 
     @Override
@@ -34,7 +41,7 @@ public class InterAdListener implements AdListener {
             info.setTag(adPositionName);
         }
         if (fragment != null) {
-            vm.addOrRemoveCache(info, true, "AD_2", fragment);
+            vm.addOrRemoveCache(info, true, homeType, fragment);
         }
         if (vm.getCurrentFragment() == fragment) {
             vm.getAdInfo().postValue(info);
@@ -46,7 +53,7 @@ public class InterAdListener implements AdListener {
     @Override
     public void adExposed(AdInfo info) {
         if (fragment != null) {
-            vm.addOrRemoveCache(info, false, "AD_2", fragment);
+            vm.addOrRemoveCache(info, false, homeType, fragment);
         }
         MmkvUtil.saveBool("ad_already_shown", true);
     }
