@@ -43,7 +43,12 @@ public abstract class AppBaseFragment<P extends IPresenter> extends BaseFragment
             lazyFetchData();
         }
         updateNetwork(NetworkChecker.isNetworkAvailable(getContext()), true);
-        mNetworkReceiver.setChangeListener(type -> updateNetwork(type != NetworkType.NETWORK_NONE, false));
+        // Registering replays the last (sticky) connectivity broadcast: the line above has reported that state already.
+        mNetworkReceiver.setChangeListener(type -> {
+            if (!mNetworkReceiver.isInitialStickyBroadcast()) {
+                updateNetwork(type != NetworkType.NETWORK_NONE, false);
+            }
+        });
         requireContext().registerReceiver(mNetworkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
