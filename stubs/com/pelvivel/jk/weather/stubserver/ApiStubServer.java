@@ -172,7 +172,8 @@ public class ApiStubServer {
         return body;
     }
 
-    private static JsonObject readJson(HttpExchange exchange) throws IOException {
+    /** The request's JSON object body ({} when empty). */
+    static JsonObject readJson(HttpExchange exchange) throws IOException {
         String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         JsonElement element = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
         if (!element.isJsonObject()) {
@@ -229,7 +230,8 @@ public class ApiStubServer {
         send(exchange, 200, "application/json;charset=utf-8", gson.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+    /** Sends the bytes as the whole answer, with the content type. */
+    static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

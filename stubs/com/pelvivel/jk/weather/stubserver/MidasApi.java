@@ -2,13 +2,10 @@
 package com.pelvivel.jk.weather.stubserver;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
@@ -37,16 +34,10 @@ public final class MidasApi {
     }
 
     public static void handle(HttpExchange exchange) throws IOException {
-        ByteArrayOutputStream in = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) {
-            in.write(buffer, 0, n);
-        }
-        String text = new String(in.toByteArray(), StandardCharsets.UTF_8);
-        JsonElement request = JsonParser.parseString(text.isEmpty() ? "{}" : text);
+        JsonObject request = ApiStubServer.readJson(exchange);
         Map<String, Object> data = new HashMap<>();
         if (PATH_CONFIG.equals(exchange.getRequestURI().getPath())) {
-            String pkg = request.getAsJsonObject().has("packageName") ? request.getAsJsonObject().get("packageName").getAsString() : "";
+            String pkg = request.has("packageName") ? request.get("packageName").getAsString() : "";
             Map<String, Object> union = new HashMap<>();
             union.put("advertUnion", "wanyu");
             union.put("advertId", "wy_app_" + String.format(Locale.ROOT, "%08x", pkg.hashCode()));
@@ -54,7 +45,7 @@ public final class MidasApi {
             data.put("ad_timeout", 5000);
             data.put("allianceBases", Collections.singletonList(union));
         } else {
-            String adId = request.getAsJsonObject().has("adPositionId") ? request.getAsJsonObject().get("adPositionId").getAsString() : "";
+            String adId = request.has("adPositionId") ? request.get("adPositionId").getAsString() : "";
             data.put("adUnion", "wanyu");
             data.put("adId", "wy_" + adId);
             data.put("adType", "native_template");
@@ -66,11 +57,6 @@ public final class MidasApi {
         body.put("msg", "ok");
         body.put("strategyType", "serial");
         body.put("data", data);
-        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        ApiStubServer.send(exchange, 200, "application/json;charset=utf-8", new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 }

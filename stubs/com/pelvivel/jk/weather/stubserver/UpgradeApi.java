@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpExchange;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +38,7 @@ public final class UpgradeApi {
     public static void handle(HttpExchange exchange, String baseUrl) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith(PATH_APK)) {
-            send(exchange, "application/vnd.android.package-archive", apk(path.substring(PATH_APK.length())));
+            ApiStubServer.send(exchange, 200, "application/vnd.android.package-archive", apk(path.substring(PATH_APK.length())));
             return;
         }
         JsonObject request = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -54,7 +53,7 @@ public final class UpgradeApi {
             info.put("upgradeRate", "");
             info.put("downloadUrl", baseUrl + PATH_APK.substring(1) + "weather_" + channel + "_" + latest + ".apk");
         }
-        send(exchange, "application/json;charset=utf-8", new Gson().toJson(info).getBytes(StandardCharsets.UTF_8));
+        ApiStubServer.send(exchange, 200, "application/json;charset=utf-8", new Gson().toJson(info).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Dotted version names compared part by part as numbers. */
@@ -77,13 +76,5 @@ public final class UpgradeApi {
             zip.closeEntry();
         }
         return bytes.toByteArray();
-    }
-
-    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
     }
 }
