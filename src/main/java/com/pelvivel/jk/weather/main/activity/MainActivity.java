@@ -33,6 +33,7 @@ import com.pelvivel.jk.weather.base.activity.BaseBusinessPresenterActivity;
 import com.pelvivel.jk.weather.base.fragment.AppBaseFragment;
 import com.pelvivel.jk.weather.config.AppConfig;
 import com.pelvivel.jk.weather.config.AppConfigHelper;
+import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.main.adapter.BaseFragmentPagerAdapter;
 import com.pelvivel.jk.weather.main.bean.BottomTabBean;
 import com.pelvivel.jk.weather.main.bean.Days16Bean;
@@ -196,6 +197,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
             }
         });
         initViewModel();
+        mAttentionList.addAll(AttentionCityHelper.selectAllAttentionCity());
         initLeftView();
         setHomeStatusBar();
         initDrawerLayout();
@@ -346,6 +348,9 @@ public class MainActivity extends BaseBusinessPresenterActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A page started for a result (the add-city page) may have changed the followed cities.
+        mAttentionList.clear();
+        mAttentionList.addAll(AttentionCityHelper.selectAllAttentionCity());
         // Results always go to the home page at position 0, whichever tab is selected.
         Fragment fragment = mBaseFragmentPagerAdapter.getPrimaryItem(0);
         if (fragment != null && fragment instanceof HomeMainFragment) {

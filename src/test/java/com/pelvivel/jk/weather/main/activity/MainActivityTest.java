@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -28,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
  * A 15-day weather notification click (NotificationClickReceiver: from = click_notification_day15)
  * reaches the running, singleTask MainActivity and selects its 15-day tab, which lists the followed
  * city's days from the API stand-in; the drawer is locked there. Back then goes to the home tab, where the drawer
- * opens, and, there, exits.
+ * opens on the followed city, and, there, exits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -62,6 +64,12 @@ public class MainActivityTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(0, activity.navigationController.getSelected());
         assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, activity.drawerLayout.getDrawerLockMode(GravityCompat.START));
+        // The opened drawer lists the city followed before the start.
+        activity.drawerLayout.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup row = (ViewGroup) ((ViewGroup) activity.leftDrawerllyt.getChildAt(1)).getChildAt(0);
+        assertEquals("上海", ((TextView) row.getChildAt(0)).getText().toString());
+        activity.drawerLayout.closeDrawer(GravityCompat.START, false);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
     }

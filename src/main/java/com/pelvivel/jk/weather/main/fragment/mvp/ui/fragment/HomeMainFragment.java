@@ -24,6 +24,7 @@ import com.pelvivel.jk.weather.config.bean.ConfigBean;
 import com.pelvivel.jk.weather.db.AttentionCityHelper;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
 import com.pelvivel.jk.weather.main.adapter.MultiTypeAdapter;
+import com.pelvivel.jk.weather.main.bean.Days16Bean;
 import com.pelvivel.jk.weather.main.bean.item.AdsHalfItemBean;
 import com.pelvivel.jk.weather.main.bean.item.CommItemBean;
 import com.pelvivel.jk.weather.main.bean.item.HomeItemBean;
@@ -215,6 +216,15 @@ public class HomeMainFragment extends AppBaseFragment<WeatherPresenter>
             list.add(ad);
         }
         mAdapter.replace(list);
+        if (header.weather != null && header.weather.days != null && !header.weather.days.isEmpty()
+                && getActivity() instanceof MainActivity) {
+            // The left drawer's row of the city shows today's temperatures.
+            Days16Bean.DaysEntity today = new Days16Bean.DaysEntity();
+            today.temperature = new Days16Bean.TemperatureEntity();
+            today.temperature.min = header.weather.days.get(0).minTemperature;
+            today.temperature.max = header.weather.days.get(0).maxTemperature;
+            ((MainActivity) getActivity()).refreshTodayWeather(header.areaCode, today);
+        }
         mRecyclerView.post(() -> EventBus.getDefault().post(new AdItemEvent(AdItemEvent.STATE_IDLE)));
         // The resident notification shows the weather just loaded (NotifyManager reads WeatherPresenter's cache).
         if (getActivity() != null) {
