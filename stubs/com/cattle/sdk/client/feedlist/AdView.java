@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A plain template ad: render() builds a placeholder picture over a TextView naming the code id and reports onAdRenderSuccess
- * on the main looper. The exposure is reported once, when the view is first attached; clicks go to
- * onAdClicked.
+ * A plain template ad: render() builds a close control ("关闭"), a placeholder picture and a TextView naming the code id
+ * and reports onAdRenderSuccess on the main looper. The exposure is reported once, when the view is first attached;
+ * clicks go to onAdClicked, the close control's click to onAdDismissed.
  */
 public class AdView {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -41,10 +41,19 @@ public class AdView {
             title.setText("Ad " + codeId);
             title.setGravity(Gravity.CENTER);
             title.setTextColor(Color.BLACK);
+            TextView close = new TextView(context);
+            close.setText("关闭");
+            close.setTextColor(Color.WHITE);
+            close.setBackgroundColor(Color.DKGRAY);
+            close.setPadding(16, 8, 16, 8);
+            close.setOnClickListener(v -> listener.onAdDismissed(this));
             ImageView image = new ImageView(context);
             image.setImageResource(android.R.drawable.ic_menu_gallery);
             view = new LinearLayout(context);
             view.setOrientation(LinearLayout.VERTICAL);
+            LinearLayout.LayoutParams closeParams = new LinearLayout.LayoutParams(-2, -2);
+            closeParams.gravity = Gravity.END;
+            view.addView(close, closeParams);
             view.addView(image);
             view.addView(title);
             view.setBackgroundColor(Color.LTGRAY);

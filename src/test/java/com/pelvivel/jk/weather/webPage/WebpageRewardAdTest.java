@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.google.gson.JsonParser;
@@ -15,60 +17,70 @@ import com.pelvivel.jk.weather.MainLooperWait;
 import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.webPage.activity.WebpageActivity;
-import com.quatatec.ad.Ad;
-import com.quatatec.ad.AdCallback;
-import com.quatatec.ad.AdLoader;
-import com.quatatec.ad.IAdLoader;
 import com.quatatec.adengine.NiuAdEngine;
 import com.quatatec.adengine.ad.view.CommAdView;
 import com.quatatec.adengine.config.AdsConfig;
 import com.quatatec.jsbridge.JsBridge;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * /ad/reward from a page: the ad loads through AdLoader and what the program injects into it (the ad
- * engine, here over the Midas SDK), and the page's callback gets the result when the ad closes.
+ * engine, here over the Midas SDK), shows over the page and ends its loading state; the ad's own close
+ * control closes it and the page's callback gets code 200.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebpageRewardAdTest {
-    private static final String POSITION = "365_start_cold_fullinsert";
+    private static final String POSITION = "365_start_hot_fullinsert";
 
     @Test
-    public void rewardAdLoadsThroughTheEngineAndAnswersThePage() throws Exception {
+    public void rewardAdShowsOverThePageAndItsCloseAnswersThePage() throws Exception {
         AfterConsent.start();
+        File page = File.createTempFile("reward", ".html");
+        String call = "/ad/reward?position=" + POSITION + "&callback=onReward";
+        Files.write(page.toPath(), ("<html><body><script>function onReward(r){document.title=r.code;}"
+                + "JsBridge.call('" + call + "');</script></body></html>").getBytes(StandardCharsets.UTF_8));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebpageActivity.class)
-                .putExtra("title", "Reward").putExtra("url", "about:blank");
+                .putExtra("title", "Reward").putExtra("url", "file://" + page.getAbsolutePath());
         WebpageActivity activity = Robolectric.buildActivity(WebpageActivity.class, intent).setup().get();
         NiuAdEngine.refAdConfig(activity);
         MainLooperWait.until(() -> AdsConfig.getInstance(MainApp.getContext()).getConfig(POSITION) != null);
-        // The loader the program injected, watched so the test can see the ad it hands back.
-        IAdLoader injected = AdLoader.INSTANCE.getAdLoader();
-        Ad[] loaded = {null};
-        AdLoader.INSTANCE.inject((context, position, callback) -> injected.loadAd(context, position, new AdCallback() {
-            public void onSuccess(Ad ad) { loaded[0] = ad; callback.onSuccess(ad); }
-            public void onFailure(int code, String msg) { callback.onFailure(code, msg); }
-            public void onExposed(Ad ad) { callback.onExposed(ad); }
-            public void onClick(Ad ad) { callback.onClick(ad); }
-            public void onClose(Ad ad) { callback.onClose(ad); }
-        }));
 
+        // Robolectric's WebView runs no JS: the test makes the page's call.
         WebView webView = activity.findViewById(R.id.web_view);
         JsBridge bridge = (JsBridge) shadowOf(webView).getJavascriptInterface(JsBridge.NAME);
-        assertTrue(bridge.call("/ad/reward?position=" + POSITION + "&callback=onReward"));
-        MainLooperWait.until(() -> loaded[0] != null);
-        CommAdView ad = (CommAdView) loaded[0].getView();
-        assertEquals(POSITION, loaded[0].getPosition());
-        assertEquals("midas", ad.mAdInfo.getAdSource());
+        assertTrue(bridge.call(call));
+        shadowOf(Looper.getMainLooper()).idle();
+        View loading = activity.findViewById(R.id.web_loading);
+        assertEquals(View.VISIBLE, loading.getVisibility());
+        MainLooperWait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && loading.getVisibility() == View.GONE);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> close = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(close, "关闭", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, close.size());
+        View ad = close.get(0);
+        while (!(ad instanceof CommAdView)) {
+            ad = (View) ad.getParent();
+        }
+        assertEquals("midas", ((CommAdView) ad).mAdInfo.getAdSource());
+        assertTrue(ad.isAttachedToWindow() && ad.isShown());
         assertFalse(String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).startsWith("onReward("));
 
-        // The ad closes (its SDK reports it): the page gets the success answer.
-        ad.adClose(ad.mAdInfo);
+        // The ad's own close control: the ad goes and the page gets the success answer.
+        close.get(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
         String js = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("onReward("));
         assertEquals(200, JsonParser.parseString(js.substring("onReward(".length(), js.length() - 1))
