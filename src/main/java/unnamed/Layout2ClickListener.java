@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.pelvivel.jk.weather.R;
+import com.pelvivel.jk.weather.config.AppConfig;
 import com.pelvivel.jk.weather.modules.settings.mvp.ui.activity.PrivacySettingActivity;
 
 /**
- * Row 2 of the privacy settings page: the page's only action, goToSetting(), which opens the
- * app's system settings page where its permissions are granted or withdrawn.
+ * Row 2 of the privacy settings page: opens the privacy policy page (the config's privacy_policy) in
+ * the app's web page.
  */
 public class Layout2ClickListener implements View.OnClickListener {
     public final PrivacySettingActivity activity;
@@ -17,6 +19,7 @@ public class Layout2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.goToSetting();
+        AdLauncher.launchWebPage(activity, activity.getString(R.string.mvvm_privacy_setting_row2),
+                AppConfig.getInstance().getGlobalConfigBean().privacy_policy);
     }
 }
