@@ -34,10 +34,6 @@ public final class AirApi {
         return Math.max(5, baseAqi(areaCode) + Math.floorMod(seed(areaCode) + dayIndex * 13, 61) - 30);
     }
 
-    public static String cityName(String areaCode) {
-        return "城市" + areaCode;
-    }
-
     /**
      * The air-quality part named key of the weather group (WeatherApi.group), or null when key is
      * not one of them.
@@ -122,10 +118,11 @@ public final class AirApi {
     private static Map<String, Object> positions(String areaCode, double[] city) {
         List<Object> list = new ArrayList<>();
         int base = baseAqi(areaCode);
+        String name = CityApi.cityName(areaCode);
         for (int i = 0; i < 5; i++) {
             Map<String, Object> station = new HashMap<>();
             int aqi = Math.max(5, base + i * 6 - 12);
-            station.put("name", cityName(areaCode) + "监测站" + (i + 1));
+            station.put("name", name + "监测站" + (i + 1));
             station.put("longitude", city[0] + (i - 2) * 0.02);
             station.put("latitude", city[1] + ((i % 2 == 0) ? 0.015 : -0.015));
             station.put("aqi", aqi);

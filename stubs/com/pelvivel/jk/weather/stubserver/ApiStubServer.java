@@ -51,8 +51,12 @@ public class ApiStubServer {
     private final Gson gson = new Gson();
     /** The server's own config state (global switches); the splash entry is made per request. */
     private final Map<String, Object> globalConfig = new HashMap<>();
-    /** Feature switches that are on: the clean, news and air-quality tabs (ConfigBean.OpenConfigBean codes). */
-    private static final String[] OPEN_SWITCHES = {"TAB100020210315001", "TAB100020210414001", "TAB100020210315002"};
+    /**
+     * Feature switches that are on: the clean, news and air-quality tabs and the clean tab's functions
+     * row (ConfigBean.OpenConfigBean codes).
+     */
+    private static final String[] OPEN_SWITCHES = {"TAB100020210315001", "TAB100020210414001", "TAB100020210315002",
+            "CL100020210409001"};
 
     public ApiStubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

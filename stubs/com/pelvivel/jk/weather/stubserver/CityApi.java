@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -28,6 +29,7 @@ import java.util.zip.GZIPOutputStream;
  * keyword, those starting with it first, as the Base64 text of the gzipped JSON array (what
  * CompressedStringDecoder reads). GET /city/v1/hot (CityService.hotCities): the areas of the
  * database that have no sub-areas (cities and municipalities), in table order, as a plain array.
+ * cityName gives the other endpoints the name of an area code.
  * The data is table WEATHER_CITY of the asset weatherCity.db: the file named by the system property
  * {@value #PROP_DB}, else the running app's asset, else src/main/assets/weatherCity.db.
  */
@@ -64,6 +66,16 @@ public final class CityApi {
                 + " ORDER BY CASE WHEN c.cityName LIKE ? ESCAPE '\\' THEN 0 ELSE 1 END, c._id LIMIT " + MAX_SEARCH,
                 new String[]{"%" + escapeLike(keyword) + "%", escapeLike(keyword) + "%"}, 0);
         return gzipBase64(new Gson().toJson(cities));
+    }
+
+    /** The area's name in the table ("城市" and the code for an area the table lacks). */
+    public static String cityName(String areaCode) {
+        try {
+            List<Map<String, Object>> rows = select(COLUMNS + " WHERE c.areaCode = ?", new String[]{areaCode}, 0);
+            return rows.isEmpty() ? "城市" + areaCode : (String) rows.get(0).get("cityName");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Rows as AreaEntity JSON objects, all with the given cityTag. */

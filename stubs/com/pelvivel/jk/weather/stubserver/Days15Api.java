@@ -70,7 +70,7 @@ public final class Days15Api {
         }
         Map<String, Object> data = new HashMap<>();
         data.put("areaCode", areaCode);
-        data.put("cityName", AirApi.cityName(areaCode));
+        data.put("cityName", CityApi.cityName(areaCode));
         data.put("publishTime", new SimpleDateFormat("HH:mm", Locale.CHINA).format(Calendar.getInstance().getTime()));
         data.put("days", list);
         return data;

@@ -193,7 +193,7 @@ public final class WeatherApi {
 
         Map<String, Object> realTime = new HashMap<>();
         realTime.put("areaCode", areaCode);
-        realTime.put("cityName", AirApi.cityName(areaCode));
+        realTime.put("cityName", CityApi.cityName(areaCode));
         realTime.put("temperature", Math.round(temperature * 10) / 10.0);
         realTime.put("apparentTemperature", Math.round((temperature - windLevel * 0.7 + humidity / 50.0) * 10) / 10.0);
         realTime.put("skycon", night && "CLEAR_DAY".equals(skycon) ? "CLEAR_NIGHT"

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.pelvivel.jk.weather.R;
 import com.pelvivel.jk.weather.modules.weatherdetail.mvp.ui.activity.WeatherDetailMainFragment;
 import com.pelvivel.jk.weather.stubserver.Days15Api;
 
@@ -27,15 +29,15 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * A 15-day weather notification click (NotificationClickReceiver: from = click_notification_day15)
  * reaches the running, singleTask MainActivity and selects its 15-day tab, which lists the followed
- * city's days from the API stand-in; the drawer is locked there. Back then goes to the home tab, where the drawer
- * opens, and, there, exits.
+ * city's days from the API stand-in under its name; the drawer is locked there. Back then goes to
+ * the home tab, where the drawer opens, and, there, exits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
     public void day15NotificationSelectsThe15DayTab() throws Exception {
-        AfterConsent.startFollowing("101020100", "上海");
+        AfterConsent.startFollowing("330100", "杭州");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,7 +58,8 @@ public class MainActivityTest {
         WeatherDetailMainFragment days15 = (WeatherDetailMainFragment) activity.mBaseFragmentPagerAdapter.getPrimaryItem(1);
         MainLooperWait.until(() -> days15.getDays() != null);
         assertEquals(16, days15.getDays().days.size());
-        assertEquals(Days15Api.maxTemperature("101020100", 0), days15.getDays().days.get(0).temperature.max, 0.5);
+        assertEquals(Days15Api.maxTemperature("330100", 0), days15.getDays().days.get(0).temperature.max, 0.5);
+        assertEquals("杭州", ((TextView) days15.requireView().findViewById(R.id.days15_title)).getText().toString());
 
         // Back on the 15-day tab (today selected) returns to the home tab; Back there exits.
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

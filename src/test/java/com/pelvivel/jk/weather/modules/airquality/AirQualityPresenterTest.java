@@ -51,7 +51,6 @@ public class AirQualityPresenterTest {
 
         WeatherGroupData beijing = view.result(TYPE_AIR_QUALITY, "101010100");
         assertEquals(AirApi.baseAqi("101010100"), beijing.getRealtimeBean().getAir_quality().aqi.getChn(), 0.0);
-        assertEquals("城市101010100", beijing.getRealtimeBean().cityName);
         WeatherGroupData guangzhou = view.result(TYPE_AIR_QUALITY, "101280101");
         assertEquals(AirApi.baseAqi("101280101"), guangzhou.getRealtimeBean().getAir_quality().aqi.getChn(), 0.0);
         assertNotEquals(AirApi.baseAqi("101010100"), AirApi.baseAqi("101280101"));

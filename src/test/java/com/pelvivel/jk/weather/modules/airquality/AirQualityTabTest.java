@@ -30,16 +30,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * With the API stand-in's config (air-quality switch on) cached, MainActivity has the air tab; it
- * shows the AQI the server computed for the followed city, its 24-hour and 15-day lists, and a
- * health tile opens its advice dialog.
+ * shows the followed city's name and the AQI the server computed for it, its 24-hour and 15-day
+ * lists, and a health tile opens its advice dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AirQualityTabTest {
-    private static final String CITY = "101020100";
+    private static final String CITY = "330100";
 
     @Test
     public void airTabShowsTheCitysAqiListsAndHealthAdvice() throws Exception {
-        AfterConsent.startFollowing(CITY, "上海");
+        AfterConsent.startFollowing(CITY, "杭州");
         new ConfigRequest().requestConfigData(Robolectric.buildActivity(Activity.class).setup().get());
         MainLooperWait.until(AppConfigHelper::isOpenAirQualityTab);
 
@@ -55,6 +55,7 @@ public class AirQualityTabTest {
         String aqi = String.valueOf(AirApi.baseAqi(CITY));
         MainLooperWait.until(() -> list.findViewById(R.id.air_realtime_aqi) != null
                 && aqi.equals(text(list.findViewById(R.id.air_realtime_aqi))));
+        assertEquals("杭州", text(air.tvTitle));
 
         View hours = item(list, 3, R.id.ll_home_hour24_layout);
         MainLooperWait.until(() -> ((LinearLayout) hours).getChildCount() == 24);

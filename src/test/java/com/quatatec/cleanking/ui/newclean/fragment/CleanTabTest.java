@@ -25,9 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * With the API stand-in's config (clean switch on) cached, MainActivity has the clean tab; it shows
- * the security-center head, recommend bar and six-tile grid, and each tile starts the tool its code
- * names (自动杀毒 has no tool in the code: it starts nothing).
+ * With the API stand-in's config (clean switches on) cached, MainActivity has the clean tab; it
+ * shows the security-center head, recommend bar, six-tile grid and 抖音清理 row, and each tile starts
+ * the tool its code names (自动杀毒 has no tool in the code: it starts nothing).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CleanTabTest {
@@ -73,11 +73,13 @@ public class CleanTabTest {
                 assertEquals(tiles[i][0], tiles[i][1], started.getComponent().getClassName());
             }
         }
-        // The recommend bar (WiFi), the camera scan and the battery doctor.
+        // The recommend bar (WiFi), the camera scan, the battery doctor and the functions row's 抖音清理.
+        assertEquals(View.VISIBLE, page.findViewById(R.id.clean_functions).getVisibility());
         String[][] others = {
                 {"" + R.id.security_recommend, T + "toolbox.WiFiSecurityScanActivity"},
                 {"" + R.id.tv_camera_scan, T + "toolbox.CameraScanActivity"},
-                {"" + R.id.tv_battery_doctor, T + "battery.activity.BatteryInfoActivity"}};
+                {"" + R.id.tv_battery_doctor, T + "battery.activity.BatteryInfoActivity"},
+                {"" + R.id.tv_tiktok_clean, T + "tool.tiktok.activity.TikTokCleanActivity"}};
         for (String[] other : others) {
             page.findViewById(Integer.parseInt(other[0])).performClick();
             assertEquals(other[1], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
