@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -17,11 +18,17 @@ import android.widget.ExpandableListView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quatatec.cleanking.R;
 import com.quatatec.cleanking.ui.toolbox.model.DeviceItem;
 import com.quatatec.cleanking.ui.toolbox.model.WiFiScanInfo;
 import com.quatatec.cleanking.utils.update.PreferenceUtil;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,17 +43,26 @@ import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
- * The WiFi scan screen on a shadowed WiFi (127.0.0.20, 72 Mbps): it runs its steps, finds the
+ * The WiFi scan screen on a shadowed WiFi (127.0.0.20, 72 Mbps): it runs its steps (placeholder rows blank), finds the
  * LAN hosts the system resolved (an ARP table in the /proc/net/arp format), pings 127.0.0.1, saves
  * the result and opens the result screen, which lists this phone and the two hosts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WiFiSecurityScanTest {
 
+    private final TestScheduler rxClock = new TestScheduler();
+
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
     @Test
     public void scanFindsLanDevicesAndOpensResult() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> rxClock);
         Application app = RuntimeEnvironment.getApplication();
         System.setProperty("cleanking.ping.host", "127.0.0.1");
         File arp = File.createTempFile("arp", ".txt");
@@ -71,12 +87,14 @@ public class WiFiSecurityScanTest {
         ActivityController<WiFiSecurityScanActivity> scan =
                 Robolectric.buildActivity(WiFiSecurityScanActivity.class).setup();
         WiFiSecurityScanActivity activity = scan.get();
-        // Rx intervals tick on real time and the handlers on the looper clock: advance both.
+        // The Rx intervals' clock and the looper's pass together, the scan and ping threads in real time.
         Intent next = null;
         for (int i = 0; i < 150 && next == null; i++) {
             Thread.sleep(60);
+            rxClock.advanceTimeBy(60, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
             next = shadowOf(activity).getNextStartedActivity();
+            assertPlaceholderRowsBlank(activity.findViewById(R.id.scan_recycler_view));
         }
         assertNotNull("the result screen was not opened", next);
         assertEquals(WiFiSecurityResultActivity.class.getName(), next.getComponent().getClassName());
@@ -103,6 +121,16 @@ public class WiFiSecurityScanTest {
         assertEquals("127.0.0.57",
                 ((TextView) rows.getChildAt(2).findViewById(R.id.device_name)).getText().toString());
         arp.delete();
+    }
+
+    /** The placeholder rows' text has the rows' background colour (a blank cell); the steps' text does not. */
+    private static void assertPlaceholderRowsBlank(RecyclerView rows) {
+        int background = ((ColorDrawable) rows.getBackground()).getColor();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.scan_name);
+            String text = name.getText().toString();
+            assertEquals(text, text.startsWith("===占位符"), name.getCurrentTextColor() == background);
+        }
     }
 
 }

@@ -80,6 +80,8 @@ class ScanAdapter() : RecyclerView.Adapter<ScanAdapter.ScanViewHolder>() {
         // Holders are recycled, so the previous indicator is cleared first. Without this, each
         // bind would stack another icon or spinner.
         holder.mBind.scanStateContainer.removeAllViews()
+        // Likewise the name's colour: a holder an EMPTY row turned white gets the layout's colour back.
+        holder.mBind.scanName.setTextColor(mContext.resources.getColor(R.color.clean_text_dark))
         when (item.scanState) {
             ScanState.SAFE -> {
                 val appCompatImageView = AppCompatImageView(mContext)

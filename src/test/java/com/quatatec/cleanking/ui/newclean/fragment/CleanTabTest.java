@@ -2,6 +2,7 @@ package com.quatatec.cleanking.ui.newclean.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -62,6 +63,11 @@ public class CleanTabTest {
                 {"WI-FI安全", T + "toolbox.WiFiSecurityScanActivity"},
                 {"病毒库更新", T + "toolbox.VirusLibraryUpdateActivity"}};
         assertEquals(tiles.length, grid.getAdapter().getCount());
+        // Each row is as tall as its tallest tile (自动杀毒 has a warning line): all six show in full.
+        assertEquals(tiles.length, grid.getChildCount());
+        for (int i = 0; i < tiles.length; i++) {
+            assertTrue(tiles[i][0], grid.getChildAt(i).getBottom() <= grid.getHeight());
+        }
         for (int i = 0; i < tiles.length; i++) {
             View tile = grid.getAdapter().getView(i, null, grid);
             assertEquals(tiles[i][0], text(tile.findViewById(R.id.icon_text)));
