@@ -46,14 +46,13 @@ public class AdView {
             close.setTextColor(Color.WHITE);
             close.setBackgroundColor(Color.DKGRAY);
             close.setPadding(16, 8, 16, 8);
+            close.setGravity(Gravity.END);
             close.setOnClickListener(v -> listener.onAdDismissed(this));
             ImageView image = new ImageView(context);
             image.setImageResource(android.R.drawable.ic_menu_gallery);
             view = new LinearLayout(context);
             view.setOrientation(LinearLayout.VERTICAL);
-            LinearLayout.LayoutParams closeParams = new LinearLayout.LayoutParams(-2, -2);
-            closeParams.gravity = Gravity.END;
-            view.addView(close, closeParams);
+            view.addView(close);
             view.addView(image);
             view.addView(title);
             view.setBackgroundColor(Color.LTGRAY);
