@@ -335,8 +335,8 @@ public class MainActivity extends BaseBusinessPresenterActivity
                     if (fragment instanceof NewAirQualityFragment) {
                         ((NewAirQualityFragment) fragment).onBackDownFromActivity();
                     }
-                } else if (navigationController.getSelected() == 3) {
-                    // Back on tab 3 always returns to the home tab. It never exits from here.
+                } else if (navigationController.getSelected() >= 3) {
+                    // Back on tab 3 or later always returns to the home tab. It never exits from here.
                     navigationController.setSelect(0);
                 }
                 return true;
@@ -843,7 +843,7 @@ public class MainActivity extends BaseBusinessPresenterActivity
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void changeTabbyEvent(HomeTabEvent homeTabEvent) {
-        if (navigationController != null && navigationController.getItemCount() >= homeTabEvent.tabIndex) {
+        if (navigationController != null && navigationController.getItemCount() > homeTabEvent.tabIndex) {
             // isEvent is set for every requested index except 2. It is not cleared here.
             if (homeTabEvent.tabIndex != 2) {
                 isEvent = true;
