@@ -49,8 +49,8 @@ public class BaseFragmentPagerAdapter<T extends Fragment> extends FragmentStateA
     /** Replaces the pages with the given classes. */
     public void setList(Class... classes) {
         mClasses.clear();
-        mFragments.clear();
         Collections.addAll(mClasses, classes);
+        mFragments.keySet().retainAll(mClasses);
         notifyDataSetChanged();
     }
 
