@@ -81,6 +81,11 @@ public class NewsPagerAdapter extends FragmentStatePagerAdapter {
         return mChannels.size();
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
