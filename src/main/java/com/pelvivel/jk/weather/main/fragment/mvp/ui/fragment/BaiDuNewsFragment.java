@@ -41,6 +41,7 @@ public class BaiDuNewsFragment extends Fragment implements NativeCPUManager.CPUA
     public NativeCPUManager mCpuManager;
     public boolean isRequesting;
     public int mCurrentPageIndex = 1;
+    private int mRequestedPageIndex = 1;
     public CategoryModel mCategoryModel;
     public XRecyclerView mXRecyclerView;
     public View mView;
@@ -143,12 +144,16 @@ public class BaiDuNewsFragment extends Fragment implements NativeCPUManager.CPUA
             mCpuManager.setRequestTimeoutMillis(10000);
             // mCategoryModel comes only from the arguments. Without them it is null and this line
             // throws.
+            mRequestedPageIndex = mCurrentPageIndex;
             mCpuManager.loadAd(mCurrentPageIndex, mCategoryModel.id, true);
         }
     }
 
     @Override
     public void onAdLoaded(List<IBasicCPUData> adResponse) {
+        if (reloadIfStale()) {
+            return;
+        }
         mEmptyLayout.setVisibility(View.GONE);
         isRequesting = false;
         Log.e("777", "list : " + adResponse.size());
@@ -167,6 +172,9 @@ public class BaiDuNewsFragment extends Fragment implements NativeCPUManager.CPUA
 
     @Override
     public void onAdError(String msg, int errCode) {
+        if (reloadIfStale()) {
+            return;
+        }
         isRequesting = false;
         Log.e("777", "msg : " + msg);
         mXRecyclerView.onLoadSuccess(false);
@@ -195,6 +203,9 @@ public class BaiDuNewsFragment extends Fragment implements NativeCPUManager.CPUA
     }
 
     public void onNoAd(String msg, int errCode) {
+        if (reloadIfStale()) {
+            return;
+        }
         Log.e("777", "msg : " + msg);
         isRequesting = false;
         mSwipeRefreshLayout.setRefreshing(false);
@@ -224,13 +235,22 @@ public class BaiDuNewsFragment extends Fragment implements NativeCPUManager.CPUA
 
     public void refresh() {
         mSwipeRefreshLayout.setRefreshing(true);
-        // The page index resets before loadAd. If a request is already pending, loadAd does
-        // nothing, but that pending response then arrives with index 1 and replaces the list.
+        // The page index resets before loadAd. If a request for another page is already pending,
+        // loadAd does nothing, and that pending response is dropped and the first page requested.
         mCurrentPageIndex = 1;
         loadAd();
         if (onRefreshListener != null) {
             onRefreshListener.onRefresh();
         }
+    }
+
+    private boolean reloadIfStale() {
+        if (mRequestedPageIndex == mCurrentPageIndex) {
+            return false;
+        }
+        isRequesting = false;
+        loadAd();
+        return true;
     }
 
     @Override
