@@ -45,7 +45,7 @@ public class AdsHalfItemHolder extends CommItemHolder<AdsHalfItemBean>{
     @Subscriber(mode = ThreadMode.MAIN)
     public void receiveItemEvent(AdItemEvent event) {
         mState = event.getState();
-        if (mState == 0 && hasRefresh && isExpose) {
+        if (mState == 0 && hasRefresh && isExpose && mBean != null) {
             hasRefresh = false;
             LogUtils.w("dkk", "----------------->>>> request ad");
             mLeftImageAdHelper.loadAdIfNotNull(mRootView, mBean.adSource);
