@@ -36,7 +36,7 @@ public class AqiMapActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout root = new FrameLayout(this);
-        root.setId(android.view.View.generateViewId());
+        root.setId(android.R.id.widget_frame);
         setContentView(root);
         if (savedInstanceState == null) {
             ArrayList<AqiPositionBean> list = (ArrayList<AqiPositionBean>) getIntent().getSerializableExtra(EXTRA_LIST);
