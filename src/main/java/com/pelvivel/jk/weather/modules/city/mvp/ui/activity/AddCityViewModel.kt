@@ -1,6 +1,8 @@
 package com.pelvivel.jk.weather.modules.city.mvp.ui.activity
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.pelvivel.jk.weather.app.MainApp
@@ -21,6 +23,14 @@ class AddCityViewModel(application: Application) : AndroidViewModel(application)
     var adInfo = MutableLiveData<AdInfo?>()
     var adClose = MutableLiveData<Boolean?>()
     var adClick = MutableLiveData<AdInfo?>()
+
+    private val handler = Handler(Looper.getMainLooper())
+    private val loadAdRunnable = Runnable { loadAd() }
+
+    override fun onCleared() {
+        handler.removeCallbacks(loadAdRunnable)
+        super.onCleared()
+    }
 
     fun loadAd() {
         // The activity is looked up when this runs, which after the delay is later than the
@@ -46,7 +56,7 @@ class AddCityViewModel(application: Application) : AndroidViewModel(application)
                 val delayTime = (adsenseExtra.getDelayShowTime() * 1000).toLong()
                 // A negative delay means no ad is loaded at all.
                 if (delayTime >= 0) {
-                    MainApp.postDelay({ loadAd() }, delayTime)
+                    handler.postDelayed(loadAdRunnable, delayTime)
                 }
             }
         }
