@@ -939,12 +939,14 @@ public class FlashActivity extends BaseBusinessActivity implements MsgHandler.Ca
         }
 
         // With "frist" set, the area-code database is copied unless it is already marked as
-        // copied. That copy branch does not call loadAdOrToMain itself.
+        // copied. That copy branch also calls loadAdOrToMain and marks the copy.
         if (PreferenceUtils2.getBoolean("frist", false)) {
             if (PreferenceUtils2.getBoolean("AreaCodeMapsDateBaseCopy", false)) {
                 loadAdOrToMain();
             } else {
+                loadAdOrToMain();
                 readyExternalDb("AreaCodeMaps.db");
+                PreferenceUtils2.putBoolean("AreaCodeMapsDateBaseCopy", true);
             }
         } else {
             // Loading starts before the copy, which runs on a worker thread.
