@@ -80,9 +80,9 @@ public class PermissionsActivity extends BaseBusinessActivity {
                 break;
             case R.id.button_next:
                 EventTracker.onClick("隐私条款点击下一步");
-                // The next button is the only exit and always reports RESULT_CANCELED to the
-                // caller.
-                setResult(RESULT_CANCELED);
+                // The next button is the only exit and reports RESULT_OK to the caller when the
+                // checkbox is ticked, RESULT_CANCELED otherwise.
+                setResult(checkbox.isChecked() ? RESULT_OK : RESULT_CANCELED);
                 finish();
                 break;
         }
