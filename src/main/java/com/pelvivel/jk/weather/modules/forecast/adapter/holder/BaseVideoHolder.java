@@ -143,6 +143,7 @@ public class BaseVideoHolder extends RecyclerView.ViewHolder
         mPaused = false;
         if (mPlayer != null && mPrepared && !mPlayer.isPlaying()) {
             mPlayer.start2();
+            mCoverView.setVisibility(View.INVISIBLE);
         }
     }
 
