@@ -75,7 +75,7 @@ public class WebpageActivity extends BaseWebpageActivity {
                 mLeftIv.setImageResource(webPageEntity.backImg);
             }
             if (webPageEntity.statusColor != 0) {
-                StatusBarColorUtils.setStatusBarColor(this, getResources().getColor(R.color.color_1E9DFF), 0);
+                StatusBarColorUtils.setStatusBarColor(this, getResources().getColor(webPageEntity.statusColor), 0);
             }
 
             // Such a page is closed right away, but only after all the styling above has run.
