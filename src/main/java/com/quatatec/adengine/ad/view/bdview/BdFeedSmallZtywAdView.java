@@ -89,7 +89,6 @@ public class BdFeedSmallZtywAdView extends BdAdView {
         if (tvTitle == null || mContext == null) {
             return false;
         }
-        adExposed(adInfo);
         // The root is made visible before the impression is recorded, so the SDK measures a shown
         // view.
         rlAdItemRoot.setVisibility(View.VISIBLE);
