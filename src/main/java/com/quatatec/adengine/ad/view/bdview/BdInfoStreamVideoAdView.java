@@ -65,7 +65,7 @@ public class BdInfoStreamVideoAdView extends BdAdView {
         //设置标题
         aQuery.id(R.id.item_baidu_video_title).text(nativeResponse.getTitle());
         //设置品牌号
-        aQuery.id(R.id.baidu_video_adlogo).text(nativeResponse.getAdLogoUrl());
+        aQuery.id(R.id.baidu_video_adlogo).text(nativeResponse.getBrandName());
         //百度 logo
         setImage(nativeResponse.getBaiduLogoUrl(), findViewById(R.id.item_baidu_video_baidulogo));
         //广告的品牌 logo
