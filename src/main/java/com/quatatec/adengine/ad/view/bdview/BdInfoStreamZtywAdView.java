@@ -73,7 +73,7 @@ public class BdInfoStreamZtywAdView extends BdAdView {
 
         String brandName = "百度";
         if (!TextUtils.isEmpty(ad.getDesc())) {
-            brandName = ad.getBrandName();
+            brandName = ad.getDesc();
         }
         // The last argument is the response's brand name when non-empty, otherwise brandName. With
         // an empty description and an empty brand name, both are "百度".
