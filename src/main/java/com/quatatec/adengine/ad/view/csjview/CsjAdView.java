@@ -60,7 +60,9 @@ public class CsjAdView extends CommAdView {
         this.mAppId = mAppId;
         LogUtils.d("GeekSdk-->", "广告样式------->style:" + style);
 
-        addView(mAdView);
+        if (mAdView != null) {
+            addView(mAdView);
+        }
     }
 
     @Override
