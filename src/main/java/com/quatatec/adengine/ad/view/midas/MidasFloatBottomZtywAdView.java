@@ -45,6 +45,9 @@ public class MidasFloatBottomZtywAdView extends MidasAdView {
         }
         // This local adInfo is the SelfRenderBean and shadows the AdInfo field.
         SelfRenderBean adInfo = adBenInfo.getSelfRenderBean();
+        if (adInfo == null) {
+            return false;
+        }
         String adFrom = adInfo.getAdFrom();
         isYlh = TextUtils.equals("youlianghui", adFrom);
         // A "youlianghui" source is wrapped in a NativeAdContainer, full width and wrap height. A
