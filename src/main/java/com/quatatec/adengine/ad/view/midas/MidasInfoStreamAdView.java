@@ -339,6 +339,9 @@ public class MidasInfoStreamAdView extends MidasAdView {
         super.parseAd(adInfo);
         this.adInfo = adInfo;
         SelfRenderBean selfRenderBean = adInfo.getSelfRenderBean();
+        if (selfRenderBean == null) {
+            return false;
+        }
         isYlh = TextUtils.equals("youlianghui", selfRenderBean.getAdFrom());
         // Video ads are built before the activity check and return false. Every other path that
         // renders returns true.
