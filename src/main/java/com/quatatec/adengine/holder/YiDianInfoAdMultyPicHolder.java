@@ -119,8 +119,9 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
             tvCreativeContent.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(infoStreamEntity.getPn()) && AppInfoUtils.isAppInstalled(itemView.getContext(), infoStreamEntity.getPn())) {
                 tvCreativeContent.setText("打开");
+            } else if (TextUtils.isEmpty(url)) {
+                tvCreativeContent.setVisibility(View.GONE);
             } else {
-                if (TextUtils.isEmpty(url)) return;
                 String fileName = "";
                 if (TextUtils.isEmpty(fileName)) {
                     fileName = URLUtil.guessFileName(url, "",
@@ -157,18 +158,14 @@ public class YiDianInfoAdMultyPicHolder extends RecyclerView.ViewHolder {
                         intent.setData(content_url);
                         try {
                             itemView.getContext().startActivity(intent);
+                            open = true;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        open = true;
                     } catch (Exception e) {
                         open = false;
                     }
-                    if (open) {
-                        if (infoStreamEntity.getAlfMonitorUrls() != null) {
-                            YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlfMonitorUrls());
-                        }
-                    } else {
+                    if (!open) {
                         if (infoStreamEntity.getAlfMonitorUrls() != null) {
                             YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlfMonitorUrls());
                         }
