@@ -97,8 +97,9 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
             tvCreativeContent.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(infoStreamEntity.getPn()) && AppInfoUtils.isAppInstalled(itemView.getContext(), infoStreamEntity.getPn())) {
                 tvCreativeContent.setText("打开");
+            } else if (TextUtils.isEmpty(url)) {
+                tvCreativeContent.setVisibility(View.GONE);
             } else {
-                if (TextUtils.isEmpty(url)) return;
                 String fileName = "";
                 if (TextUtils.isEmpty(fileName)) {
                     fileName = URLUtil.guessFileName(url, "",
@@ -138,11 +139,7 @@ public class YiDianInfoAdSmallOnePicHolder extends RecyclerView.ViewHolder {
                     } catch (Exception e) {
                         open = false;
                     }
-                    if (open) {
-                        if (infoStreamEntity.getAlfMonitorUrls() != null) {
-                            YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlfMonitorUrls());
-                        }
-                    } else {
+                    if (!open) {
                         if (infoStreamEntity.getAlfMonitorUrls() != null) {
                             YdInfoAdReportManager.getInstance().startReportList(infoStreamEntity.getAlfMonitorUrls());
                         }
