@@ -351,7 +351,7 @@ public class YdInfoAdReportManager {
                     .replace("#mac#", Build.VERSION.SDK_INT > 23 ? DeviceIdUtils.getWifiMacAddress(AppContextHolder.getInstance().getContext()) : DeviceIdUtils.getMacAddress())
                     .replace("#imei#", Build.VERSION.SDK_INT > 28 ? NiuAdEngine.sOaid : DeviceUtils.getIMEI(AppContextHolder.getInstance().getContext()))
                     .replace("#oaId#", "")
-                    .replace("#idfa", "")
+                    .replace("#idfa#", "")
                     .replace("#secretkey#", list.get(3));
         }
         return url;
