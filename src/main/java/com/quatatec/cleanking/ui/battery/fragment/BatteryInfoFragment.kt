@@ -54,6 +54,8 @@ class BatteryInfoFragment : BaseFragment() {
         tv_total_capacity.text = totalCapacity.toString() + "mAh"
         tv_current_capacity.text = currentCapacity.toString() + "mAh"
         tv_voltage.text = voltage.toString() + "V"
+        tv_health.text = resources.getStringArray(R.array.battery_health).getOrElse(health ?: 0) { "" }
+        tv_technology.text = technology
     }
 
     private fun getBatteryInfo() {
