@@ -51,8 +51,8 @@ class SoftCheckStartFragment : BaseFragment() {
             // Saved on every tap, even when the checking fragment is already shown.
             PreferenceUtil.saveSoftCheckGuidShowTag()
             if (!mFragmentSoftChecking.isAdded && fragmentManager?.findFragmentByTag(fragmentTag) == null)
-                // commitAllowingStateLoss lets the add go through even after state has been saved.
-                fragmentManager?.beginTransaction()?.add(R.id.frame_layout, mFragmentSoftChecking)?.commitAllowingStateLoss()
+                // commitNowAllowingStateLoss lets the add go through even after state has been saved.
+                fragmentManager?.beginTransaction()?.add(R.id.frame_layout, mFragmentSoftChecking, fragmentTag)?.commitNowAllowingStateLoss()
         }
     }
 
