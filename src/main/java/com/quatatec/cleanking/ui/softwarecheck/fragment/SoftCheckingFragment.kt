@@ -55,16 +55,19 @@ class SoftCheckingFragment : BaseFragment() {
         complete.repeatCount = 2
         complete.interpolator = LinearInterpolator()
         complete.addListener(object : Animator.AnimatorListener {
+            private var cancelled = false
+
             override fun onAnimationRepeat(animation: Animator?) {
 
             }
 
             // Chaining on end, not on repeat, keeps the icons spinning strictly one at a time.
             override fun onAnimationEnd(animation: Animator?) {
-                playNextRoundAnim()
+                if (!cancelled) playNextRoundAnim()
             }
 
             override fun onAnimationCancel(animation: Animator?) {
+                cancelled = true
             }
 
             override fun onAnimationStart(animation: Animator?) {
