@@ -380,6 +380,11 @@ public class TikTokCleanActivity extends BaseActivity<TikTokCleanPresenter> {
         // Stops the spinning icons first, so they rest at rotation 0 before the result is shown.
         setScanStatus(false);
 
+        // Views are nulled by unbind. Nothing below can be shown once bindings are cleared.
+        if (tvGb == null) {
+            return;
+        }
+
         if (lineSming != null) {
             lineSming.setVisibility(View.VISIBLE);
         }
