@@ -34,13 +34,16 @@ class CameraScanActivity : BaseActivity<CameraScanPresenter>() {
      * dialog decides whether to finish.
      */
     override fun onBackPressed() {
-        mCameraScanFragment.onActivityBackPressed()
+        val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? CameraScanFragment
+        (fragment ?: mCameraScanFragment).onActivityBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setTransparentForWindow(this)
-        addFragment(mCameraScanFragment)
+        if (savedInstanceState == null) {
+            addFragment(mCameraScanFragment)
+        }
     }
 
     private fun addFragment(fragment: Fragment) {
