@@ -31,7 +31,9 @@ class VirusLibraryUpdateActivity : BaseActivity<VirusLibraryUpdatePresenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setTransparentForWindow(this)
-        addFragment(VirusLibraryUpdateFragment())
+        if (savedInstanceState == null) {
+            addFragment(VirusLibraryUpdateFragment())
+        }
     }
 
     private fun addFragment(fragment: Fragment) {
