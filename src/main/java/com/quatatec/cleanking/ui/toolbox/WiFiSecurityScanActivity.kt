@@ -26,7 +26,9 @@ class WiFiSecurityScanActivity : BaseActivity<WiFiSecurityScanPresenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setTransparentForWindow(this)
-        addFragment(WiFiSecurityScanFragment())
+        if (savedInstanceState == null) {
+            addFragment(WiFiSecurityScanFragment())
+        }
     }
 
     private fun addFragment(fragment: Fragment) {
