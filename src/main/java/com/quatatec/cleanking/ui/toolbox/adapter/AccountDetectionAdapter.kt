@@ -26,7 +26,7 @@ class AccountDetectionAdapter() : RecyclerView.Adapter<AccountDetectionAdapter.A
      */
     fun setPayData(list: List<PayItem>) {
         mPayItemData.addAll(list)
-        notifyItemRangeInserted(0, list.size)
+        notifyItemRangeInserted(mPayItemData.size - list.size, list.size)
     }
 
     /**
