@@ -47,6 +47,7 @@ class PayEnvironmentAdapter() : RecyclerView.Adapter<PayEnvironmentAdapter.PayEn
             // The diff has to be calculated before the list is touched, because the callback reads
             // mPayItemData as the old list.
             val diffUtilResult = DiffUtil.calculateDiff(diffCallback)
+            mPayItemData.clear()
             mPayItemData.addAll(list)
             diffUtilResult.dispatchUpdatesTo(this)
         }
