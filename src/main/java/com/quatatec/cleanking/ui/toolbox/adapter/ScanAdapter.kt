@@ -59,6 +59,7 @@ class ScanAdapter() : RecyclerView.Adapter<ScanAdapter.ScanViewHolder>() {
             // Calculated before the list changes, because the callback reads mScanData as the old
             // list.
             val diffUtilResult = DiffUtil.calculateDiff(diffCallback)
+            mScanData.clear()
             mScanData.addAll(list)
             diffUtilResult.dispatchUpdatesTo(this)
         }
