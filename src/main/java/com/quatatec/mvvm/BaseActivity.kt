@@ -52,7 +52,7 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity() {
     inline fun <reified VM : BaseViewModel> bindData(variableId: Int): VM {
         // ViewModelProvider(this) scopes the instance to this activity, so repeated calls for one
         // class return the same instance.
-        return ViewModelProvider(this).get(VM::class.java)
+        return bindData(variableId, ViewModelProvider(this).get(VM::class.java))
     }
 
     /**
