@@ -24,9 +24,9 @@ class PageTitleView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleRes) {
 
     /**
-     * This cast throws unless the view is created with a BaseActivity context.
+     * This is null unless the view is created with a BaseActivity context.
      */
-    private var baseActivity: BaseActivity<*>? = context as BaseActivity<*>
+    private var baseActivity: BaseActivity<*>? = context as? BaseActivity<*>
 
     /** 是否显示底部的线 */
     var isShowLineBottom: Boolean = false
