@@ -71,7 +71,8 @@ public class ChannelListSubscriber extends ResourceSubscriber<ChannelListBean> {
         fragment.channelListBean = channelListBean;
         fragment.mViewPager.setAdapter(fragment.mNewsPagerAdapter);
         fragment.mNewsPagerAdapter.replace(channelListBean.getChannels());
-        if (!TextUtils.isEmpty(channelListBean.getChannels().get(0).toString())) {
+        if (!channelListBean.getChannels().isEmpty()
+                && !TextUtils.isEmpty(channelListBean.getChannels().get(0).toString())) {
             // The old value is read before it is overwritten below, so it survives under the PRE
             // key. On first use, both keys get the new name.
             PreferenceUtils.putString(
