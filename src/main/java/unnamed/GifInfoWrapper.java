@@ -80,9 +80,9 @@ public class GifInfoWrapper {
      * @return animation flag
      */
     public boolean isAnimated() {
-        // Needs more than one frame and a positive loop count. A single-frame GIF is never
-        // animated, and neither is a GIF whose loop count is 0.
-        return getNumberOfFrames() > 1 && getLoopCount() > 0;
+        // Needs more than one frame and a non-negative loop count. A single-frame GIF is never
+        // animated; a loop count of 0 means the GIF loops forever.
+        return getNumberOfFrames() > 1 && getLoopCount() >= 0;
     }
 
     /**
