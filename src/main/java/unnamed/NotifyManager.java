@@ -205,6 +205,8 @@ public class NotifyManager {
         if (remoteViews == null || realData == null) {
             return false;
         }
+        remoteViews = new RemoteViews(remoteViews.getPackage(), remoteViews.getLayoutId());
+        builder.setContent(remoteViews);
 
         try {
             //存入本地仓库
@@ -249,8 +251,8 @@ public class NotifyManager {
             }
 
             // A stored NIGHT_NO, which is also the default when nothing is stored, follows
-            // ThemeManager. NIGHT_YES forces dark colours. Any other value leaves the last applied
-            // colours.
+            // ThemeManager. NIGHT_YES forces dark colours. Any other value keeps the layout's
+            // default colours.
             int uiModel = PreferenceUtils.getInt("UI_Mode", Configuration.UI_MODE_NIGHT_NO);
             if (Configuration.UI_MODE_NIGHT_NO == uiModel) {
                 applyDarkTheme(ThemeManager.getInstance().isNightMode());
