@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Build;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -180,8 +181,8 @@ public class SystemMediaPlayer extends BasePlayer {
     @Override
     public void setDataSource(String url, Map<String, String> header) {
         try {
-            // Only the url is passed; the header map is not used.
-            mediaPlayer.setDataSource(url);
+            // The url is passed together with the header map.
+            mediaPlayer.setDataSource(context, Uri.parse(url), header);
         } catch (Exception e) {
             playerEventListener.onError();
         }
