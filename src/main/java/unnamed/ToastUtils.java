@@ -18,7 +18,7 @@ public class ToastUtils {
     /** A short toast of the app; empty text shows nothing. */
     public static void show(String msg) {
         if (!TextUtils.isEmpty(msg)) {
-            show(Toast.makeText(BaseApplication.getContext(), msg, Toast.LENGTH_SHORT));
+            MAIN.post(() -> Toast.makeText(BaseApplication.getContext(), msg, Toast.LENGTH_SHORT).show());
         }
     }
 }
