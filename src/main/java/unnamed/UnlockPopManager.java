@@ -132,6 +132,11 @@ public class UnlockPopManager {
 
         //当前开屏次数超过所有scene最大间隔,开屏次数重置，并重试
         if (isUnlockTimesAboveMax(unlockTime)) {
+            if (unlockTime <= 1) {
+                incrementUnlockPopTimes();
+                Log.e("LOCKTIMES", "打开的场景没有可匹配的开屏次数，不展示");
+                return;
+            }
             // The counter wraps to 1 and the whole check runs again from the top for this same
             // unlock.
             MmkvUtil.saveInt("key_unlock_pop_times", 1);
@@ -157,9 +162,13 @@ public class UnlockPopManager {
                 //重置当前场景展示次数为0
                 int sceneCodeTimes = 0;
                 // Reached when the stored show timestamp is not today; a missing timestamp
-                // defaults to now and counts as today. Only the matched scene's daily count is
-                // cleared, and other scenes keep theirs.
+                // defaults to now and counts as today. Every scene's daily count is cleared.
                 MmkvUtil.saveInt(configEntityCur.switcherName + SHOW_TIMES_KEY, sceneCodeTimes);
+                for (Map<String, Object> configMap : getOutSceneConfigs()) {
+                    if (configMap != null && configMap.get(CONFIG_BEAN_KEY) != null) {
+                        MmkvUtil.saveInt(((ConfigEntity) configMap.get(CONFIG_BEAN_KEY)).switcherName + SHOW_TIMES_KEY, sceneCodeTimes);
+                    }
+                }
                 //重置展示时间戳为当前时间
                 long showTimeStamp = System.currentTimeMillis();
                 // Setting the timestamp to now makes the retry see today, so it does not reset
