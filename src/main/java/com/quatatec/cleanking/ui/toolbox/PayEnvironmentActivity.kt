@@ -38,7 +38,9 @@ class PayEnvironmentActivity : BaseActivity<PayEnvironmentPresenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setTransparentForWindow(this)
-        addFragment(PayEnvironmentFragment())
+        if (savedInstanceState == null) {
+            addFragment(PayEnvironmentFragment())
+        }
     }
 
     private fun addFragment(fragment: Fragment) {

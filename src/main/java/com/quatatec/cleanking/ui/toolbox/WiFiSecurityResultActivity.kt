@@ -31,7 +31,9 @@ class WiFiSecurityResultActivity : BaseActivity<WiFiSecurityResultPresenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtil.setTransparentForWindow(this)
-        addFragment(WifiSecurityResultFragment())
+        if (savedInstanceState == null) {
+            addFragment(WifiSecurityResultFragment())
+        }
     }
 
     private fun addFragment(fragment: Fragment) {
