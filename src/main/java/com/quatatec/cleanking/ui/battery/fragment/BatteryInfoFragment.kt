@@ -102,9 +102,9 @@ class BatteryInfoFragment : BaseFragment() {
             // optimize fragment twice. The !! relies on initViews having created the fragment
             // before any tap.
             if (!fragmentBatteryOptimize!!.isAdded && fragmentManager?.findFragmentByTag(fragmentTag) == null) {
-                // commitAllowingStateLoss avoids the exception a plain commit throws after the
+                // commitNowAllowingStateLoss avoids the exception a plain commit throws after the
                 // state has been saved.
-                fragmentManager?.beginTransaction()?.add(R.id.frame_layout, fragmentBatteryOptimize!!, fragmentTag)?.commitAllowingStateLoss()
+                fragmentManager?.beginTransaction()?.add(R.id.frame_layout, fragmentBatteryOptimize!!, fragmentTag)?.commitNowAllowingStateLoss()
             }
         }
     }
