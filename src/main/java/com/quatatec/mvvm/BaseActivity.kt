@@ -80,7 +80,7 @@ abstract class BaseActivity<Binding : ViewDataBinding> : AppCompatActivity() {
      * A distinct key gives a separate instance of the same class.
      */
     inline fun <reified VM : BaseViewModel> bindData(variableId: Int, viewModelKey: String): VM {
-        return ViewModelProvider(this).get(viewModelKey, VM::class.java)
+        return bindData(variableId, ViewModelProvider(this).get(viewModelKey, VM::class.java))
     }
 
     /**

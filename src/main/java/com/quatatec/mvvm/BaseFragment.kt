@@ -31,11 +31,11 @@ abstract class BaseFragment<Binding : ViewDataBinding> : Fragment() {
 
 
     inline fun <reified VM : BaseViewModel> bindData(variableId: Int): VM {
-        return ViewModelProvider(this).get(VM::class.java)
+        return bindData(variableId, ViewModelProvider(this).get(VM::class.java))
     }
 
     inline fun <reified VM : BaseViewModel> bindData(variableId: Int, viewModelKey: String): VM {
-        return ViewModelProvider(this).get(viewModelKey, VM::class.java)
+        return bindData(variableId, ViewModelProvider(this).get(viewModelKey, VM::class.java))
     }
 
 
