@@ -53,7 +53,7 @@ public class ToolsRunToResultTest {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 55).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 312).putExtra(BatteryManager.EXTRA_VOLTAGE, 4123)
-                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion").putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD));
         BatteryManager battery = (BatteryManager) app.getSystemService(Context.BATTERY_SERVICE);
         shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 2_200_000);
         shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 55);
@@ -64,6 +64,8 @@ public class ToolsRunToResultTest {
         assertEquals(101, runToResult(open(AccountDetectionActivity.class)));
 
         Activity soft = open(SoftCheckActivity.class);
+        // A quick double tap starts one check.
+        soft.findViewById(R.id.start_check).performClick();
         soft.findViewById(R.id.start_check).performClick();
         assertEquals(104, runToResult(soft));
 
@@ -73,6 +75,9 @@ public class ToolsRunToResultTest {
         assertEquals("4000.0mAh", text(doctor, R.id.tv_total_capacity));
         assertEquals("2200.0mAh", text(doctor, R.id.tv_current_capacity));
         assertEquals("4.1V", text(doctor, R.id.tv_voltage));
+        assertEquals("良好", text(doctor, R.id.tv_health));
+        assertEquals("Li-ion", text(doctor, R.id.tv_technology));
+        doctor.findViewById(R.id.btn_onkey_optimize).performClick();
         doctor.findViewById(R.id.btn_onkey_optimize).performClick();
         assertEquals(109, runToResult(doctor));
     }

@@ -19,11 +19,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import unnamed.PreferenceUtils2;
 import unnamed.ProtocolDialog;
 
 /**
  * Cold start: the first start asks for consent, agreeing goes on to MainActivity in start_cold mode;
  * a second start does not ask again, shows the splash ad and, when its skip countdown ends, MainActivity.
+ * A start after an earlier version (its "frist" flag set) copies the area-code database and goes on too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlashActivityTest {
@@ -55,6 +57,17 @@ public class FlashActivityTest {
         }
         assertNotNull("the splash ad never ended", afterAd);
         assertEquals(MainActivity.class.getName(), afterAd.getComponent().getClassName());
+    }
+
+    @Test
+    public void aStartAfterAnEarlierVersionGoesToMainAndMarksTheCopy() {
+        // An earlier version left "frist" set and the area-code database not marked as copied.
+        PreferenceUtils2.putBoolean("frist", true);
+        FlashActivity flash = Robolectric.buildActivity(FlashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ProtocolDialog) ShadowDialog.getLatestDialog()).confirmButton.performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(flash).getComponent().getClassName());
+        assertTrue(PreferenceUtils2.getBoolean("AreaCodeMapsDateBaseCopy", false));
     }
 
     private static void sleep(long millis) {
