@@ -51,6 +51,9 @@ public class MidasFloatBannerAdView extends MidasAdView {
             }
         }
         SelfRenderBean adInfo = adBenInfo.getSelfRenderBean();
+        if (adInfo == null) {
+            return false;
+        }
         String adFrom = adInfo.getAdFrom();
         // A "youlianghui" source is wrapped in a NativeAdContainer sized 154×63 via dpToPixel. Any
         // other source adds the view directly.

@@ -45,6 +45,9 @@ public class MidasInfoStreamBigPicAdView extends MidasAdView {
         }
 
         SelfRenderBean selfRenderBean = adInfo.getSelfRenderBean();
+        if (selfRenderBean == null) {
+            return false;
+        }
         isYlh = TextUtils.equals("youlianghui", selfRenderBean.getAdFrom());
         if (isYlh) {
             FrameLayout frameLayout = new NativeAdContainer(getContext());

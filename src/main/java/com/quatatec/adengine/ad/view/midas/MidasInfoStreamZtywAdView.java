@@ -47,6 +47,9 @@ public class MidasInfoStreamZtywAdView extends MidasAdView {
         if (context instanceof Activity && !GlideUtil.isActivityAlive((Activity) context)) return false;
 
         SelfRenderBean selfRenderBean = adInfo.getSelfRenderBean();
+        if (selfRenderBean == null) {
+            return false;
+        }
         isYlh = TextUtils.equals("youlianghui", selfRenderBean.getAdFrom());
         // AdsUtils.isUseNewsStyle picks commViewInfostream, otherwise commViewUnInfostream;
         // "youlianghui" sources get it inside a NativeAdContainer.
