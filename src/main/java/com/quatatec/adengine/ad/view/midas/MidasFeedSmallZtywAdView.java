@@ -21,7 +21,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import f.j.a.i.d_2;
-import f.j.a.i.e_2;
+import f.j.a.i.FastClick;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,11 +175,11 @@ public class MidasFeedSmallZtywAdView extends MidasAdView {
     }
 
     /**
-     * When e_2.a() returns true the click is ignored. Otherwise the view is hidden before the
+     * When FastClick.isFastClick() returns true the click is ignored. Otherwise the view is hidden before the
      * close is reported.
      */
     private void clickClose(AdInfo adBenInfo) {
-        if (e_2.a()) {
+        if (FastClick.isFastClick()) {
             return;
         }
         setVisibility(GONE);
