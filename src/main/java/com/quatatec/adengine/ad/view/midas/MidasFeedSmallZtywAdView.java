@@ -20,8 +20,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import f.j.a.i.d_2;
 import f.j.a.i.FastClick;
+
+import unnamed.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,7 @@ public class MidasFeedSmallZtywAdView extends MidasAdView {
         initAdlogoParams(mContext);
         // Built once per view and reused for every image load; R.color.returncolor shows if a load
         // fails.
-        requestOptions = new RequestOptions().transforms(new RoundedCorners(d_2.b(mContext, 1))).error(R.color.returncolor);
+        requestOptions = new RequestOptions().transforms(new RoundedCorners(DensityUtil.dip2px(mContext, 1))).error(R.color.returncolor);
 
     }
 
@@ -211,16 +212,16 @@ public class MidasFeedSmallZtywAdView extends MidasAdView {
     }
 
     /**
-     * Logo box sized d_2.b(19) by d_2.b(8), bottom-aligned with margin d_2.b(2) on the bottom and
+     * Logo box sized dip2px(19) by dip2px(8), bottom-aligned with margin dip2px(2) on the bottom and
      * left. It is handed to registerViewForInteraction.
      */
     public void initAdlogoParams(Context context) {
-        int adlogo_w = d_2.b(context, 19);
-        int adlogo_h = d_2.b(context, 8);
+        int adlogo_w = DensityUtil.dip2px(context, 19);
+        int adlogo_h = DensityUtil.dip2px(context, 8);
         adlogoParams = new FrameLayout.LayoutParams(adlogo_w, adlogo_h);
         adlogoParams.gravity = Gravity.BOTTOM ;
-        adlogoParams.bottomMargin = d_2.b(context, 2);
-        adlogoParams.leftMargin = d_2.b(context, 2);
+        adlogoParams.bottomMargin = DensityUtil.dip2px(context, 2);
+        adlogoParams.leftMargin = DensityUtil.dip2px(context, 2);
     }
 
 }
