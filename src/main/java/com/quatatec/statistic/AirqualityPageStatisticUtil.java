@@ -3,7 +3,7 @@ package com.quatatec.statistic;
 import com.quatatec.statistic.NiuDataAPI;
 import com.pelvivel.jk.weather.statistics.homepage.HomeStatisticEvent;
 
-import f.j.a.i.f_2;
+import f.j.a.i.SdkLog;
 
 import org.json.JSONObject;
 
@@ -314,7 +314,7 @@ public class AirqualityPageStatisticUtil {
             json.put("category", category);
             json.put("from_source", receivedPageId);
 
-            f_2.g(TAG, "eventName: 资讯页面点击返回天气按钮; eventCode: info_back; json: " + json);
+            SdkLog.i(TAG, "eventName: 资讯页面点击返回天气按钮; eventCode: info_back; json: " + json);
 
             NiuDataAPI.trackClick("info_back", "资讯页面点击返回天气按钮", json);
         } catch (Exception e) {

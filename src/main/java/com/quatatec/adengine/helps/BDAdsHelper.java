@@ -14,7 +14,7 @@ import com.baidu.mobads.nativecpu.NativeCPUManager;
 import com.quatatec.adengine.listener.BaiduListener;
 import com.quatatec.adengine.listener.CommAdsListener;
 
-import f.j.a.i.f_2;
+import f.j.a.i.SdkLog;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class BDAdsHelper {
 
             @Override
             public void onNativeFail(NativeErrorCode errorCode) {
-                f_2.b(TAG, "onNativeFail reason:" + errorCode.name());
+                SdkLog.e(TAG, "onNativeFail reason:" + errorCode.name());
                 // SDK failures and empty results both use code 444. Only the message tells them
                 // apart.
                 if (listener != null) {
@@ -45,14 +45,14 @@ public class BDAdsHelper {
 
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
-                f_2.g(TAG, "onNativeLoad success");
+                SdkLog.i(TAG, "onNativeLoad success");
                 // A null or empty list is reported as an error, not as an empty success.
                 if (list != null && list.size() > 0) {
                     if (listener != null) {
                         listener.onSuccess(list);
                     }
                 } else {
-                    f_2.b(TAG, "onNativeFail 暂无广告");
+                    SdkLog.e(TAG, "onNativeFail 暂无广告");
                     if (listener != null) {
                         listener.onError(444, "暂无广告");
                     }

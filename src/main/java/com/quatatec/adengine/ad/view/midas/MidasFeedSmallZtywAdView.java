@@ -160,7 +160,7 @@ public class MidasFeedSmallZtywAdView extends MidasAdView {
                 @Override
                 public void onShowError(int code, String error) {
                     super.onShowError(code, error);
-                    f.j.a.i.f_2.a("zz--error"+error);
+                    f.j.a.i.SdkLog.d("zz--error"+error);
                 }
             });
         } catch (Exception e) {

@@ -167,7 +167,7 @@ public class MidasTextChainChildAdView extends MidasAdView {
                 @Override
                 public void onShowError(int errorCode, String errorMsg) {
                     super.onShowError(errorCode, errorMsg);
-                    f.j.a.i.f_2.a("zz--error" + errorMsg);
+                    f.j.a.i.SdkLog.d("zz--error" + errorMsg);
                 }
             });
 
