@@ -21,7 +21,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import f.j.a.c.b_2;
+import f.j.a.c.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class MidasTextChainChildAdView extends MidasAdView {
      * Keep this above requestOptions. Field initializers run in declaration order, so the radius
      * is set before requestOptions reads it.
      */
-    public int imageRoundedCorners = (int) b_2.b(R.dimen.ad_float_yunying_round);
+    public int imageRoundedCorners = (int) ResUtils.getDimension(R.dimen.ad_float_yunying_round);
 
     public RequestOptions requestOptions = new RequestOptions()
             .transforms(new CenterCrop(), new RoundedCorners(imageRoundedCorners))

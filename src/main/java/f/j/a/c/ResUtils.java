@@ -5,9 +5,9 @@ import com.quatatec.adengine.NiuAdEngine;
 /**
  * 读取 dimen 资源（px）。
  */
-public class b_2 {
+public class ResUtils {
 
-    public static float b(int dimenId) {
+    public static float getDimension(int dimenId) {
         return NiuAdEngine.getContext().getResources().getDimension(dimenId);
     }
 }
