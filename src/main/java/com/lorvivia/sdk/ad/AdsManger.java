@@ -20,7 +20,7 @@ import com.valrivel.assemadbusiness.model.StrategyModel;
 import org.json.JSONObject;
 
 import unnamed.V;
-import unnamed.la;
+import unnamed.LogUtils;
 
 /**
  * Loads a Midas ad: the ad server tells which union serves the ad id, the union's request manager
@@ -66,7 +66,7 @@ public class AdsManger {
 
             @Override
             public void onFailure(int httpResponseCode, int errorCode, String message) {
-                la.a("strategy request failed " + errorCode + " " + message);
+                LogUtils.log("strategy request failed " + errorCode + " " + message);
                 callBack.onAdError(adInfo, V.BUSINESS_AD_NO_STRATEGY.A, V.BUSINESS_AD_NO_STRATEGY.B);
             }
         });

@@ -12,7 +12,7 @@ import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 import com.lorvivia.sdk.ad.listener.IAdRequestManager;
 
 import unnamed.V;
-import unnamed.la;
+import unnamed.LogUtils;
 
 /**
  * INMOBI广告加载器
@@ -62,16 +62,16 @@ public class IMBRequestManager extends IAdRequestManager {
                 }
             } catch (Exception e) {
             }
-            la.a("IMBRequestManager - requestSelfRenderAd");
+            LogUtils.log("IMBRequestManager - requestSelfRenderAd");
             IMBTemplateListener mIMBNativeEventListener = new IMBTemplateListener(adInfo, mAbsAdCallBack);
             // After load(), success and failure are reported only through the listener, never by
             // this method.
             InMobiNative mInMobiNative = new InMobiNative(adInfo.mAdParameter.getActivity(), placementId, mIMBNativeEventListener);
             mInMobiNative.setDownloaderEnabled(true);
             mInMobiNative.load();
-            la.a("IMBRequestManager - requestSelfRenderAd load");
+            LogUtils.log("IMBRequestManager - requestSelfRenderAd load");
         } catch (Exception e) {
-            la.a("exception : " + e.getMessage());
+            LogUtils.log("exception : " + e.getMessage());
             mAbsAdCallBack.onAdError(adInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
         }
     }
@@ -94,16 +94,16 @@ public class IMBRequestManager extends IAdRequestManager {
                 }
             } catch (Exception e) {
             }
-            la.a("IMBRequestManager - requestSelfRenderAd");
+            LogUtils.log("IMBRequestManager - requestSelfRenderAd");
             // Self-render uses IMBNativeEventListener, which wraps the loaded ad through IMBProxy
             // before caching it.
             IMBNativeEventListener mIMBNativeEventListener = new IMBNativeEventListener(adInfo, mAbsAdCallBack);
             InMobiNative mInMobiNative = new InMobiNative(adInfo.mAdParameter.getActivity(), placementId, mIMBNativeEventListener);
             mInMobiNative.setDownloaderEnabled(true);
             mInMobiNative.load();
-            la.a("IMBRequestManager - requestSelfRenderAd load");
+            LogUtils.log("IMBRequestManager - requestSelfRenderAd load");
         } catch (Exception e) {
-            la.a("exception : " + e.getMessage());
+            LogUtils.log("exception : " + e.getMessage());
             mAbsAdCallBack.onAdError(adInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
         }
     }
@@ -119,15 +119,15 @@ public class IMBRequestManager extends IAdRequestManager {
                 }
             } catch (Exception e) {
             }
-            la.a("IMBRequestManager - requestSplashAd");
+            LogUtils.log("IMBRequestManager - requestSplashAd");
             // Splash caches the InMobiNative itself rather than an inflated view or a proxy list.
             IMBSplashListener mIMBNativeEventListener = new IMBSplashListener(adInfo, mAbsAdCallBack);
             InMobiNative mInMobiNative = new InMobiNative(adInfo.mAdParameter.getActivity(), placementId, mIMBNativeEventListener);
             mInMobiNative.setDownloaderEnabled(true);
             mInMobiNative.load();
-            la.a("IMBRequestManager - requestSplashAd load");
+            LogUtils.log("IMBRequestManager - requestSplashAd load");
         } catch (Exception e) {
-            la.a("exception : " + e.getMessage());
+            LogUtils.log("exception : " + e.getMessage());
             mAbsAdCallBack.onAdError(adInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
         }
     }

@@ -11,7 +11,7 @@ import com.lorvivia.sdk.ad.inmobi.utils.IMBProxy;
 import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 
 import unnamed.V;
-import unnamed.la;
+import unnamed.LogUtils;
 
 /**
  * INMOBI信息流广告主回调
@@ -56,7 +56,7 @@ public class IMBNativeEventListener extends NativeAdEventListener {
 
     @Override
     public void onAdLoadFailed(InMobiNative inMobiNative, InMobiAdRequestStatus inMobiAdRequestStatus) {
-        la.a("IMBRequestManager - requestSplashAd onAdLoadFailed" + inMobiAdRequestStatus.getMessage());
+        LogUtils.log("IMBRequestManager - requestSplashAd onAdLoadFailed" + inMobiAdRequestStatus.getMessage());
         super.onAdLoadFailed(inMobiNative, inMobiAdRequestStatus);
         mAbsAdCallBack.onAdError(mAdInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
     }
@@ -64,7 +64,7 @@ public class IMBNativeEventListener extends NativeAdEventListener {
     @Override
     public void onAdLoadSucceeded(InMobiNative mInMobiNative) {
         super.onAdLoadSucceeded(mInMobiNative);
-        la.a("IMBRequestManager - requestSplashAd onAdLoadSucceeded");
+        LogUtils.log("IMBRequestManager - requestSplashAd onAdLoadSucceeded");
         // The cache object and this listener are stored before onAdLoadSuccess, so the callback
         // can already read them from AdInfo.
         mAdInfo.mCacheObject = IMBProxy.buildSelfRenderList(mAdInfo, mAbsAdCallBack, mInMobiNative);

@@ -10,7 +10,7 @@ import com.lorvivia.sdk.ad.entity.AdType;
 import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 
 import unnamed.V;
-import unnamed.la;
+import unnamed.LogUtils;
 
 /**
  * INMOBI开屏广告主回调
@@ -52,7 +52,7 @@ public class IMBSplashListener extends NativeAdEventListener {
 
     @Override
     public void onAdLoadFailed(InMobiNative inMobiNative, InMobiAdRequestStatus inMobiAdRequestStatus) {
-        la.a("IMBRequestManager - requestSplashAd onAdLoadFailed" + inMobiAdRequestStatus.getMessage());
+        LogUtils.log("IMBRequestManager - requestSplashAd onAdLoadFailed" + inMobiAdRequestStatus.getMessage());
         super.onAdLoadFailed(inMobiNative, inMobiAdRequestStatus);
         mAbsAdCallBack.onAdError(mAdInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
     }
@@ -60,7 +60,7 @@ public class IMBSplashListener extends NativeAdEventListener {
     @Override
     public void onAdLoadSucceeded(InMobiNative mInMobiNative) {
         super.onAdLoadSucceeded(mInMobiNative);
-        la.a("IMBRequestManager - requestSplashAd onAdLoadSucceeded");
+        LogUtils.log("IMBRequestManager - requestSplashAd onAdLoadSucceeded");
         // The InMobiNative itself is cached, and it is stored before onAdLoadSuccess so the
         // callback can read it from AdInfo.
         mAdInfo.mCacheObject = mInMobiNative;

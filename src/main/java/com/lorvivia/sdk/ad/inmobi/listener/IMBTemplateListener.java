@@ -10,7 +10,7 @@ import com.lorvivia.sdk.ad.inmobi.utils.IMBViewHelper;
 import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 
 import unnamed.V;
-import unnamed.la;
+import unnamed.LogUtils;
 
 /**
  * INMOBI模版信息流广告主回调
@@ -50,7 +50,7 @@ public class IMBTemplateListener extends NativeAdEventListener {
 
     @Override
     public void onAdLoadFailed(InMobiNative inMobiNative, InMobiAdRequestStatus inMobiAdRequestStatus) {
-        la.a("IMBRequestManager - requestSplashAd onAdLoadFailed" + inMobiAdRequestStatus.getMessage());
+        LogUtils.log("IMBRequestManager - requestSplashAd onAdLoadFailed" + inMobiAdRequestStatus.getMessage());
         super.onAdLoadFailed(inMobiNative, inMobiAdRequestStatus);
         mAbsAdCallBack.onAdError(mAdInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
     }
@@ -58,7 +58,7 @@ public class IMBTemplateListener extends NativeAdEventListener {
     @Override
     public void onAdLoadSucceeded(InMobiNative mExtraCacheObject) {
         super.onAdLoadSucceeded(mExtraCacheObject);
-        la.a("IMBRequestManager - requestSplashAd onAdLoadSucceeded");
+        LogUtils.log("IMBRequestManager - requestSplashAd onAdLoadSucceeded");
         // Success is reported only when both the ad and its inflated view are non-null; otherwise
         // AD_LOAD_IMB_ERROR is sent, so the callback gets exactly one of the two.
         if (mExtraCacheObject != null) {
