@@ -19,7 +19,7 @@ import com.valrivel.assemadbusiness.model.StrategyModel;
 
 import org.json.JSONObject;
 
-import unnamed.V;
+import unnamed.MidasErrorCode;
 import unnamed.LogUtils;
 
 /**
@@ -27,7 +27,7 @@ import unnamed.LogUtils;
  * loads it, and once loaded the union shows it in the caller's container. Load and show events go
  * to the caller's AbsAdCallBack; a failure reaches its onAdError (and so onShowError). A union that
  * neither loads nor fails within {@link #LOAD_TIMEOUT_MS} (InMobi ignores requests before its SDK is
- * initialised) fails with V.AD_LOAD_TIMEOUT; a late result is then dropped.
+ * initialised) fails with MidasErrorCode.AD_LOAD_TIMEOUT; a late result is then dropped.
  */
 public class AdsManger {
     public static final String UNION_INMOBI = "inmobi";
@@ -40,7 +40,7 @@ public class AdsManger {
         AdInfo adInfo = new AdInfo();
         adInfo.mAdParameter = adParameter;
         if (adParameter == null || TextUtils.isEmpty(adParameter.getAdId())) {
-            callBack.onAdError(adInfo, V.BUSINESS_AD_NO_STRATEGY.A, V.BUSINESS_AD_NO_STRATEGY.B);
+            callBack.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_STRATEGY.code, MidasErrorCode.BUSINESS_AD_NO_STRATEGY.msg);
             return;
         }
         String body;
@@ -53,7 +53,7 @@ public class AdsManger {
             @Override
             public void onSuccess(int httpResponseCode, String strategyType, StrategyModel model) {
                 if (model == null || TextUtils.isEmpty(model.adUnion)) {
-                    callBack.onAdError(adInfo, V.BUSINESS_AD_NO_STRATEGY.A, V.BUSINESS_AD_NO_STRATEGY.B);
+                    callBack.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_STRATEGY.code, MidasErrorCode.BUSINESS_AD_NO_STRATEGY.msg);
                     return;
                 }
                 if (UNION_INMOBI.equals(model.adUnion)) {
@@ -67,7 +67,7 @@ public class AdsManger {
             @Override
             public void onFailure(int httpResponseCode, int errorCode, String message) {
                 LogUtils.log("strategy request failed " + errorCode + " " + message);
-                callBack.onAdError(adInfo, V.BUSINESS_AD_NO_STRATEGY.A, V.BUSINESS_AD_NO_STRATEGY.B);
+                callBack.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_STRATEGY.code, MidasErrorCode.BUSINESS_AD_NO_STRATEGY.msg);
             }
         });
     }
@@ -77,7 +77,7 @@ public class AdsManger {
         ParallelStrategy strategy = adInfo.mParallelStrategy;
         IAdRequestManager manager = strategy == null ? null : requestManagerOf(strategy.adUnion);
         if (manager == null) {
-            callBack.onAdError(adInfo, V.BUSINESS_AD_NO_UNION.A, V.BUSINESS_AD_NO_UNION.B);
+            callBack.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_UNION.code, MidasErrorCode.BUSINESS_AD_NO_UNION.msg);
             return;
         }
         if (TextUtils.isEmpty(adInfo.mAdType)) {
@@ -87,7 +87,7 @@ public class AdsManger {
         final Runnable timeout = () -> {
             if (!finished[0]) {
                 finished[0] = true;
-                callBack.onAdError(adInfo, V.AD_LOAD_TIMEOUT.A, V.AD_LOAD_TIMEOUT.B);
+                callBack.onAdError(adInfo, MidasErrorCode.AD_LOAD_TIMEOUT.code, MidasErrorCode.AD_LOAD_TIMEOUT.msg);
             }
         };
         AbsAdCallBack flow = new AbsAdCallBack() {
@@ -147,7 +147,7 @@ public class AdsManger {
         } else if (AdType.BUOY.adType.equals(adType)) {
             manager.requestBuoyAd(adInfo, flow);
         } else {
-            flow.onAdError(adInfo, V.BUSINESS_AD_NO_AD_TYPE.A, V.BUSINESS_AD_NO_AD_TYPE.B);
+            flow.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.code, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.msg);
         }
     }
 

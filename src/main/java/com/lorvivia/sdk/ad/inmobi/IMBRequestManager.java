@@ -11,7 +11,7 @@ import com.lorvivia.sdk.ad.inmobi.listener.IMBTemplateListener;
 import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 import com.lorvivia.sdk.ad.listener.IAdRequestManager;
 
-import unnamed.V;
+import unnamed.MidasErrorCode;
 import unnamed.LogUtils;
 
 /**
@@ -29,22 +29,22 @@ public class IMBRequestManager extends IAdRequestManager {
      */
     @Override
     public void requestBannerAd(AdInfo adInfo, AbsAdCallBack mAbsAdCallBack) {
-        mAbsAdCallBack.onAdError(adInfo, V.BUSINESS_AD_NO_AD_TYPE.A, V.BUSINESS_AD_NO_AD_TYPE.B);
+        mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.code, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.msg);
     }
 
     @Override
     public void requestBuoyAd(AdInfo adInfo, AbsAdCallBack mAbsAdCallBack) {
-        mAbsAdCallBack.onAdError(adInfo, V.BUSINESS_AD_NO_AD_TYPE.A, V.BUSINESS_AD_NO_AD_TYPE.B);
+        mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.code, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.msg);
     }
 
     @Override
     public void requestFullScreenVideoAd(AdInfo adInfo, AbsAdCallBack mAbsAdCallBack) {
-        mAbsAdCallBack.onAdError(adInfo, V.BUSINESS_AD_NO_AD_TYPE.A, V.BUSINESS_AD_NO_AD_TYPE.B);
+        mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.code, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.msg);
     }
 
     @Override
     public void requestInteractionAd(AdInfo adInfo, AbsAdCallBack mAbsAdCallBack) {
-        mAbsAdCallBack.onAdError(adInfo, V.BUSINESS_AD_NO_AD_TYPE.A, V.BUSINESS_AD_NO_AD_TYPE.B);
+        mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.code, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.msg);
     }
 
     @Override
@@ -72,13 +72,13 @@ public class IMBRequestManager extends IAdRequestManager {
             LogUtils.log("IMBRequestManager - requestSelfRenderAd load");
         } catch (Exception e) {
             LogUtils.log("exception : " + e.getMessage());
-            mAbsAdCallBack.onAdError(adInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+            mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.AD_LOAD_IMB_ERROR.code, MidasErrorCode.AD_LOAD_IMB_ERROR.msg);
         }
     }
 
     @Override
     public void requestRewardVideoAd(AdInfo adInfo, AbsAdCallBack mAbsAdCallBack) {
-        mAbsAdCallBack.onAdError(adInfo, V.BUSINESS_AD_NO_AD_TYPE.A, V.BUSINESS_AD_NO_AD_TYPE.B);
+        mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.code, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.msg);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class IMBRequestManager extends IAdRequestManager {
             LogUtils.log("IMBRequestManager - requestSelfRenderAd load");
         } catch (Exception e) {
             LogUtils.log("exception : " + e.getMessage());
-            mAbsAdCallBack.onAdError(adInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+            mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.AD_LOAD_IMB_ERROR.code, MidasErrorCode.AD_LOAD_IMB_ERROR.msg);
         }
     }
 
@@ -128,7 +128,7 @@ public class IMBRequestManager extends IAdRequestManager {
             LogUtils.log("IMBRequestManager - requestSplashAd load");
         } catch (Exception e) {
             LogUtils.log("exception : " + e.getMessage());
-            mAbsAdCallBack.onAdError(adInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+            mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.AD_LOAD_IMB_ERROR.code, MidasErrorCode.AD_LOAD_IMB_ERROR.msg);
         }
     }
 }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-import unnamed.V;
+import unnamed.MidasErrorCode;
 
 /**
  * A splash request routed to InMobi goes through IMBRequestManager into the real InMobi SDK. With
@@ -87,8 +87,8 @@ public class IMBRequestManagerTest {
 
         assertFalse(loaded[0]);
         assertSame(adInfo, errorAd[0]);
-        assertEquals(V.AD_LOAD_TIMEOUT.A, errorCode[0]);
-        assertEquals(V.AD_LOAD_TIMEOUT.B, errorMsg[0]);
+        assertEquals(MidasErrorCode.AD_LOAD_TIMEOUT.code, errorCode[0]);
+        assertEquals(MidasErrorCode.AD_LOAD_TIMEOUT.msg, errorMsg[0]);
         assertEquals(AdType.SPLASH.adType, adInfo.mAdType);
     }
 }

@@ -10,7 +10,7 @@ import com.lorvivia.sdk.ad.entity.AdType;
 import com.lorvivia.sdk.ad.inmobi.utils.IMBProxy;
 import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 
-import unnamed.V;
+import unnamed.MidasErrorCode;
 import unnamed.LogUtils;
 
 /**
@@ -58,7 +58,7 @@ public class IMBNativeEventListener extends NativeAdEventListener {
     public void onAdLoadFailed(InMobiNative inMobiNative, InMobiAdRequestStatus inMobiAdRequestStatus) {
         LogUtils.log("IMBRequestManager - requestSplashAd onAdLoadFailed" + inMobiAdRequestStatus.getMessage());
         super.onAdLoadFailed(inMobiNative, inMobiAdRequestStatus);
-        mAbsAdCallBack.onAdError(mAdInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+        mAbsAdCallBack.onAdError(mAdInfo, MidasErrorCode.AD_LOAD_IMB_ERROR.code, MidasErrorCode.AD_LOAD_IMB_ERROR.msg);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.lorvivia.sdk.ad.entity.AdInfo;
 import com.lorvivia.sdk.ad.inmobi.utils.IMBViewHelper;
 import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 
-import unnamed.V;
+import unnamed.MidasErrorCode;
 import unnamed.LogUtils;
 
 /**
@@ -52,7 +52,7 @@ public class IMBTemplateListener extends NativeAdEventListener {
     public void onAdLoadFailed(InMobiNative inMobiNative, InMobiAdRequestStatus inMobiAdRequestStatus) {
         LogUtils.log("IMBRequestManager - requestSplashAd onAdLoadFailed" + inMobiAdRequestStatus.getMessage());
         super.onAdLoadFailed(inMobiNative, inMobiAdRequestStatus);
-        mAbsAdCallBack.onAdError(mAdInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+        mAbsAdCallBack.onAdError(mAdInfo, MidasErrorCode.AD_LOAD_IMB_ERROR.code, MidasErrorCode.AD_LOAD_IMB_ERROR.msg);
     }
 
     @Override
@@ -71,10 +71,10 @@ public class IMBTemplateListener extends NativeAdEventListener {
                 mAdInfo.mExtraCacheObject = mExtraCacheObject;
                 mAbsAdCallBack.onAdLoadSuccess(mAdInfo);
             } else {
-                mAbsAdCallBack.onAdError(mAdInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+                mAbsAdCallBack.onAdError(mAdInfo, MidasErrorCode.AD_LOAD_IMB_ERROR.code, MidasErrorCode.AD_LOAD_IMB_ERROR.msg);
             }
         } else {
-            mAbsAdCallBack.onAdError(mAdInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+            mAbsAdCallBack.onAdError(mAdInfo, MidasErrorCode.AD_LOAD_IMB_ERROR.code, MidasErrorCode.AD_LOAD_IMB_ERROR.msg);
         }
     }
 
