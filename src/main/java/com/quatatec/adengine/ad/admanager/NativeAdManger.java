@@ -22,8 +22,8 @@ import com.quatatec.adengine.utils.AdsUtils;
 
 import java.util.List;
 
-import unnamed.Lya;
-import unnamed.cza;
+import unnamed.AdExecutors;
+import unnamed.ExecutorRunner;
 
 /**
  * 广告请求流程：读广告位配置 → 开关、每日次数、新用户屏蔽检查 → 按配置顺序逐个请求候选广告（失败则请求下一个）
@@ -160,7 +160,7 @@ public class NativeAdManger implements AdManager {
             fail(listener, info, ERROR_TIMEOUT, "请求广告超时");
             return;
         }
-        cza.b(Lya.g(), () -> showAd(activity, info, listener));
+        ExecutorRunner.run(AdExecutors.main(), () -> showAd(activity, info, listener));
     }
 
     /**

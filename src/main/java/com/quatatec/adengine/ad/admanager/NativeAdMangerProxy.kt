@@ -5,9 +5,8 @@ import com.quatatec.adengine.ad.entity.AdInfo
 import com.quatatec.adengine.ad.listener.AdListener
 import com.quatatec.adengine.ad.listener.AdManager
 import com.quatatec.mvvm.util.KLog
-import unnamed.Lya
-import unnamed.b
-import unnamed.cza
+import unnamed.AdExecutors
+import unnamed.ExecutorRunner
 
 class NativeAdMangerProxy(val adManager: NativeAdManger) : AdManager {
     /**
@@ -60,7 +59,7 @@ class NativeAdMangerProxy(val adManager: NativeAdManger) : AdManager {
     }
 
     private fun runUI(block: () -> Unit) {
-        cza.b(Lya.g()) {
+        ExecutorRunner.run(AdExecutors.main()) {
             block()
         }
     }
@@ -70,7 +69,7 @@ class NativeAdMangerProxy(val adManager: NativeAdManger) : AdManager {
      * no adError for them.
      */
     override fun loadAd(activity: Activity?, position: String?, listener: AdListener?) {
-        cza.b(Lya.f()) {
+        ExecutorRunner.run(AdExecutors.worker()) {
             try {
                 adManager.loadAd(activity, position, getListener(listener))
             } catch (e: Exception) {
@@ -82,7 +81,7 @@ class NativeAdMangerProxy(val adManager: NativeAdManger) : AdManager {
     }
 
     override fun loadSplashAd(activity: Activity?, position: String?, listener: AdListener?) {
-        cza.b(Lya.f()) {
+        ExecutorRunner.run(AdExecutors.worker()) {
             try {
                 adManager.loadSplashAd(activity, position, getListener(listener))
             } catch (e: Exception) {
@@ -93,7 +92,7 @@ class NativeAdMangerProxy(val adManager: NativeAdManger) : AdManager {
     }
 
     override fun loadAd(activity: Activity?, position: String?, listener: AdListener?, adPositonId: String?, newsChannel: String?) {
-        cza.b(Lya.f()) {
+        ExecutorRunner.run(AdExecutors.worker()) {
             try {
                 adManager.loadAd(activity, position, getListener(listener), adPositonId, newsChannel)
             } catch (e: Exception) {

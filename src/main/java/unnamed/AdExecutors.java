@@ -8,20 +8,20 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * 线程调度：f() 后台工作线程，g() 主线程。
+ * 线程调度：worker() 后台工作线程，main() 主线程。
  */
-public class Lya {
+public class AdExecutors {
     private static final ExecutorService WORKER = Executors.newCachedThreadPool();
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
     private static final Executor MAIN = MAIN_HANDLER::post;
 
     /** 后台工作线程 */
-    public static Executor f() {
+    public static Executor worker() {
         return WORKER;
     }
 
     /** 主线程 */
-    public static Executor g() {
+    public static Executor main() {
         return MAIN;
     }
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * 交给 cza.b 在指定线程上执行的一段代码。
- */
-public interface b {
-    void invoke();
-}
