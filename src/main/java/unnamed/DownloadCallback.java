@@ -21,7 +21,7 @@ public class DownloadCallback {
     }
 
     public void onFail(String message) {
-        LogUtils2.b(MsgNotificationClickReceiver.TAG, "download failed: " + message);
+        LogUtils2.w(MsgNotificationClickReceiver.TAG, "download failed: " + message);
         ToastUtils2.show("下载失败");
     }
 }

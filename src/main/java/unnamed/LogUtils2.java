@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * App log helper over android.util.Log. One-argument forms log under the tag "LogUtils".
- * a = error, b = warn, d/debug = debug, i/info/log = info, verbose = verbose.
+ * e = error, w = warn, d/debug = debug, i/info/log = info, verbose = verbose.
  */
 public class LogUtils2 {
     public static final String DEFAULT_TAG = "LogUtils";
@@ -13,10 +13,10 @@ public class LogUtils2 {
         return String.valueOf(o);
     }
 
-    public static void a(String tag, Object msg) { Log.e(tag, s(msg)); }
-    public static void a(Object msg) { Log.e(DEFAULT_TAG, s(msg)); }
-    public static void b(String tag, Object msg) { Log.w(tag, s(msg)); }
-    public static void b(Object msg) { Log.w(DEFAULT_TAG, s(msg)); }
+    public static void e(String tag, Object msg) { Log.e(tag, s(msg)); }
+    public static void e(Object msg) { Log.e(DEFAULT_TAG, s(msg)); }
+    public static void w(String tag, Object msg) { Log.w(tag, s(msg)); }
+    public static void w(Object msg) { Log.w(DEFAULT_TAG, s(msg)); }
     public static void d(String tag, Object msg) { Log.d(tag, s(msg)); }
     public static void d(Object msg) { Log.d(DEFAULT_TAG, s(msg)); }
     public static void debug(String tag, Object msg) { Log.d(tag, s(msg)); }

@@ -47,7 +47,7 @@ public class NiuDataHelper {
             }
 
         } catch (Exception e) {
-            LogUtils2.b(TAG, e.getMessage());
+            LogUtils2.w(TAG, e.getMessage());
             e.printStackTrace();
         }
 
@@ -76,7 +76,7 @@ public class NiuDataHelper {
             JSONObject jsonObject = new JSONObject(jsonStr);
             BuriedPointUtils.trackEvent(eventCode, label, jsonObject);
         } catch (Exception e) {
-            LogUtils2.b(TAG, e.getMessage());
+            LogUtils2.w(TAG, e.getMessage());
             e.printStackTrace();
         }
     }
@@ -95,7 +95,7 @@ public class NiuDataHelper {
                 NiuPlusBuriedPointUtils.trackPageStart("lock_screen_page");
             }
         } catch (Exception e) {
-            LogUtils2.a(TAG, e.getMessage());
+            LogUtils2.e(TAG, e.getMessage());
             e.printStackTrace();
         }
 
@@ -120,7 +120,7 @@ public class NiuDataHelper {
 
             }
         } catch (Exception e) {
-            LogUtils2.a(TAG, e.getMessage());
+            LogUtils2.e(TAG, e.getMessage());
             e.printStackTrace();
         }
     }

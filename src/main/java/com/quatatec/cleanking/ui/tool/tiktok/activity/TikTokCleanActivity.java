@@ -214,12 +214,12 @@ public class TikTokCleanActivity extends BaseActivity<TikTokCleanPresenter> {
             finish();
         } else if (id == R.id.tv_delete) {
 
-            LogUtils2.b("tv_delete---000---");
+            LogUtils2.w("tv_delete---000---");
             // A zero size can only be finished, not cleaned. delNumber turns the button into "完成"
             // for this case.
             if (sizeMb == 0 || sizeMb == 0.0) {
 
-                LogUtils2.b("tv_delete---111---");
+                LogUtils2.w("tv_delete---111---");
                 //这里应该跳转的是完成界面
                 EventBus.getDefault().post(new FinishCleanFinishActivityEvent());
                 Intent intent = new Intent().putExtra("title", getString(R.string.tool_tik_tok_clear));
@@ -228,11 +228,11 @@ public class TikTokCleanActivity extends BaseActivity<TikTokCleanPresenter> {
 
             } else {
 
-                LogUtils2.b("tv_delete---222---");
+                LogUtils2.w("tv_delete---222---");
 
                 // Removes the whole cache directory, whichever shares are selected. selectSize
                 // only affects what the result screen shows.
-                LogUtils2.b("tv_delete---333---" + CacheFileUtil.deleteDir(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache"));
+                LogUtils2.w("tv_delete---333---" + CacheFileUtil.deleteDir(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache"));
 
                 deleteResult();
             }
@@ -326,7 +326,7 @@ public class TikTokCleanActivity extends BaseActivity<TikTokCleanPresenter> {
         // With nothing selected the button is disabled, unless the total is zero.
         tvDelete.setBackgroundResource(selectSize != 0L ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
 
-        LogUtils2.b("delNumber--000---" + selectSize);
+        LogUtils2.w("delNumber--000---" + selectSize);
 
         tvDelete.setEnabled(selectSize != 0L);
 
@@ -334,7 +334,7 @@ public class TikTokCleanActivity extends BaseActivity<TikTokCleanPresenter> {
         // enabled "完成" button.
         if (sizeMb == 0 || sizeMb == 0.0) {
 
-            LogUtils2.b("delNumber--111---" + selectSize);
+            LogUtils2.w("delNumber--111---" + selectSize);
 
             tvDelete.setEnabled(true);
 
@@ -398,20 +398,20 @@ public class TikTokCleanActivity extends BaseActivity<TikTokCleanPresenter> {
         boolean isFileExists = CacheFileUtil.isFileExists(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache");
         if (isFileExists) {
 
-            LogUtils2.b("isFileExists-111---");
+            LogUtils2.w("isFileExists-111---");
 
             longTotalSize = CacheFileUtil.getDirLength(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache");
 
             strTotalSize = CleanAllFileScanUtil.byte2FitSizeOne(longTotalSize);
 
         } else {
-            LogUtils2.b("isFileExists-222---");
+            LogUtils2.w("isFileExists-222---");
             strTotalSize = CleanAllFileScanUtil.byte2FitSizeOne(0L);
             longTotalSize = 0L;
         }
 
-        LogUtils2.b("strTotalSize-00---" + strTotalSize);
-        LogUtils2.b("strTotalSize--222--" + longTotalSize);
+        LogUtils2.w("strTotalSize-00---" + strTotalSize);
+        LogUtils2.w("strTotalSize--222--" + longTotalSize);
 
         // sizeMb holds the number in whatever unit strGb names, not always megabytes. For example,
         // "1.20GB" gives 1.20 and "GB".
