@@ -3,6 +3,7 @@ package com.quatatec.adengine.ad.admanager;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
@@ -57,8 +58,7 @@ public class CsjSdkRequestManager extends SdkRequestManager {
                     }
                 }
                 adInfo.setAdTitle(ad.getTitle());
-                // 交互类型 4 为下载类
-                adInfo.setAdClickType(ad.getInteractionType() == 4 ? 1 : 2);
+                adInfo.setAdClickType(ad.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD ? 1 : 2);
                 adInfo.setTtFeedAd((TTFeedAd) ad);
                 if (listener != null) {
                     listener.adSuccess(adInfo);

@@ -1,5 +1,6 @@
 package com.pelvivel.jk.weather.statistics.ad;
 
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.google.gson.Gson;
 import com.quatatec.statistic.NiuPlusBuriedPointUtils;
@@ -30,7 +31,7 @@ public class StatisticUtils {
         if (ad == null || event == null) {
             return;
         }
-        event.ad_type = ad.getInteractionType() == 4 ? "apk" : "h5";
+        event.ad_type = ad.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD ? "apk" : "h5";
     }
 
     public static void adClose(StatisticEvent event) {
