@@ -36,8 +36,7 @@ public class AirInfoWindowAdapter implements AMap.InfoWindowAdapter, View.OnClic
         // Title and snippet are copied into fields first because createInfoView reads them from
         // there.
         updateFromMarker(marker);
-        View markerView = createInfoView();
-        return markerView;
+        return createInfoView();
     }
 
     @NonNull

@@ -256,18 +256,18 @@ public class MidasInfoStreamAdView extends MidasAdView {
                 }
             } else if (selfRenderBean.getImgList().size() == 1 || selfRenderBean.getImgList().size() == 2) {
                 ImageView imgOne = commonThreeImgView.findViewById(R.id.img_one);
-                loadImg((String) selfRenderBean.getImgList().get(0), imgOne);
+                loadImg(selfRenderBean.getImgList().get(0), imgOne);
                 ImageView imgTwo = commonThreeImgView.findViewById(R.id.img_two);
-                loadImg((String) selfRenderBean.getImgList().get(0), imgTwo);
+                loadImg(selfRenderBean.getImgList().get(0), imgTwo);
                 ImageView imgThree = commonThreeImgView.findViewById(R.id.img_three);
-                loadImg((String) selfRenderBean.getImgList().get(0), imgThree);
+                loadImg(selfRenderBean.getImgList().get(0), imgThree);
             } else {
                 ImageView imgOne = commonThreeImgView.findViewById(R.id.img_one);
-                loadImg((String) selfRenderBean.getImgList().get(0), imgOne);
+                loadImg(selfRenderBean.getImgList().get(0), imgOne);
                 ImageView imgTwo = commonThreeImgView.findViewById(R.id.img_two);
-                loadImg((String) selfRenderBean.getImgList().get(1), imgTwo);
+                loadImg(selfRenderBean.getImgList().get(1), imgTwo);
                 ImageView imgThree = commonThreeImgView.findViewById(R.id.img_three);
-                loadImg((String) selfRenderBean.getImgList().get(2), imgThree);
+                loadImg(selfRenderBean.getImgList().get(2), imgThree);
             }
         } else {
             String imgUrl = selfRenderBean.getImgUrl();

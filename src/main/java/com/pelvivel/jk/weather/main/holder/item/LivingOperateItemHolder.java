@@ -69,8 +69,8 @@ public class LivingOperateItemHolder extends CommItemHolder<LivingOperateItemBea
                 mRootView.getDelegate().setTopLeftRadius((int) itemView.getContext().getResources().getDimension(R.dimen.dp_7));
                 mRootView.getDelegate().setTopRightRadius((int) itemView.getContext().getResources().getDimension(R.dimen.dp_7));
             } else {
-                mRootView.getDelegate().setTopLeftRadius((int) 0);
-                mRootView.getDelegate().setTopRightRadius((int) 0);
+                mRootView.getDelegate().setTopLeftRadius(0);
+                mRootView.getDelegate().setTopRightRadius(0);
             }
             // A row that was hidden earlier becomes visible again only on a bind with refresh set.
             if (!data.refresh) return;
