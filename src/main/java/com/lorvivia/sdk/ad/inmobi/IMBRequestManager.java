@@ -11,8 +11,8 @@ import com.lorvivia.sdk.ad.inmobi.listener.IMBTemplateListener;
 import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 import com.lorvivia.sdk.ad.listener.IAdRequestManager;
 
-import unnamed.V;
-import unnamed.la;
+import unnamed.MidasErrorCode;
+import unnamed.LogUtils;
 
 /**
  * INMOBI广告加载器
@@ -29,22 +29,22 @@ public class IMBRequestManager extends IAdRequestManager {
      */
     @Override
     public void requestBannerAd(AdInfo adInfo, AbsAdCallBack mAbsAdCallBack) {
-        mAbsAdCallBack.onAdError(adInfo, V.BUSINESS_AD_NO_AD_TYPE.A, V.BUSINESS_AD_NO_AD_TYPE.B);
+        mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.code, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.msg);
     }
 
     @Override
     public void requestBuoyAd(AdInfo adInfo, AbsAdCallBack mAbsAdCallBack) {
-        mAbsAdCallBack.onAdError(adInfo, V.BUSINESS_AD_NO_AD_TYPE.A, V.BUSINESS_AD_NO_AD_TYPE.B);
+        mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.code, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.msg);
     }
 
     @Override
     public void requestFullScreenVideoAd(AdInfo adInfo, AbsAdCallBack mAbsAdCallBack) {
-        mAbsAdCallBack.onAdError(adInfo, V.BUSINESS_AD_NO_AD_TYPE.A, V.BUSINESS_AD_NO_AD_TYPE.B);
+        mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.code, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.msg);
     }
 
     @Override
     public void requestInteractionAd(AdInfo adInfo, AbsAdCallBack mAbsAdCallBack) {
-        mAbsAdCallBack.onAdError(adInfo, V.BUSINESS_AD_NO_AD_TYPE.A, V.BUSINESS_AD_NO_AD_TYPE.B);
+        mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.code, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.msg);
     }
 
     @Override
@@ -62,23 +62,23 @@ public class IMBRequestManager extends IAdRequestManager {
                 }
             } catch (Exception e) {
             }
-            la.a("IMBRequestManager - requestSelfRenderAd");
+            LogUtils.log("IMBRequestManager - requestSelfRenderAd");
             IMBTemplateListener mIMBNativeEventListener = new IMBTemplateListener(adInfo, mAbsAdCallBack);
             // After load(), success and failure are reported only through the listener, never by
             // this method.
             InMobiNative mInMobiNative = new InMobiNative(adInfo.mAdParameter.getActivity(), placementId, mIMBNativeEventListener);
             mInMobiNative.setDownloaderEnabled(true);
             mInMobiNative.load();
-            la.a("IMBRequestManager - requestSelfRenderAd load");
+            LogUtils.log("IMBRequestManager - requestSelfRenderAd load");
         } catch (Exception e) {
-            la.a("exception : " + e.getMessage());
-            mAbsAdCallBack.onAdError(adInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+            LogUtils.log("exception : " + e.getMessage());
+            mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.AD_LOAD_IMB_ERROR.code, MidasErrorCode.AD_LOAD_IMB_ERROR.msg);
         }
     }
 
     @Override
     public void requestRewardVideoAd(AdInfo adInfo, AbsAdCallBack mAbsAdCallBack) {
-        mAbsAdCallBack.onAdError(adInfo, V.BUSINESS_AD_NO_AD_TYPE.A, V.BUSINESS_AD_NO_AD_TYPE.B);
+        mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.code, MidasErrorCode.BUSINESS_AD_NO_AD_TYPE.msg);
     }
 
     @Override
@@ -94,17 +94,17 @@ public class IMBRequestManager extends IAdRequestManager {
                 }
             } catch (Exception e) {
             }
-            la.a("IMBRequestManager - requestSelfRenderAd");
+            LogUtils.log("IMBRequestManager - requestSelfRenderAd");
             // Self-render uses IMBNativeEventListener, which wraps the loaded ad through IMBProxy
             // before caching it.
             IMBNativeEventListener mIMBNativeEventListener = new IMBNativeEventListener(adInfo, mAbsAdCallBack);
             InMobiNative mInMobiNative = new InMobiNative(adInfo.mAdParameter.getActivity(), placementId, mIMBNativeEventListener);
             mInMobiNative.setDownloaderEnabled(true);
             mInMobiNative.load();
-            la.a("IMBRequestManager - requestSelfRenderAd load");
+            LogUtils.log("IMBRequestManager - requestSelfRenderAd load");
         } catch (Exception e) {
-            la.a("exception : " + e.getMessage());
-            mAbsAdCallBack.onAdError(adInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+            LogUtils.log("exception : " + e.getMessage());
+            mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.AD_LOAD_IMB_ERROR.code, MidasErrorCode.AD_LOAD_IMB_ERROR.msg);
         }
     }
 
@@ -119,16 +119,16 @@ public class IMBRequestManager extends IAdRequestManager {
                 }
             } catch (Exception e) {
             }
-            la.a("IMBRequestManager - requestSplashAd");
+            LogUtils.log("IMBRequestManager - requestSplashAd");
             // Splash caches the InMobiNative itself rather than an inflated view or a proxy list.
             IMBSplashListener mIMBNativeEventListener = new IMBSplashListener(adInfo, mAbsAdCallBack);
             InMobiNative mInMobiNative = new InMobiNative(adInfo.mAdParameter.getActivity(), placementId, mIMBNativeEventListener);
             mInMobiNative.setDownloaderEnabled(true);
             mInMobiNative.load();
-            la.a("IMBRequestManager - requestSplashAd load");
+            LogUtils.log("IMBRequestManager - requestSplashAd load");
         } catch (Exception e) {
-            la.a("exception : " + e.getMessage());
-            mAbsAdCallBack.onAdError(adInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+            LogUtils.log("exception : " + e.getMessage());
+            mAbsAdCallBack.onAdError(adInfo, MidasErrorCode.AD_LOAD_IMB_ERROR.code, MidasErrorCode.AD_LOAD_IMB_ERROR.msg);
         }
     }
 }

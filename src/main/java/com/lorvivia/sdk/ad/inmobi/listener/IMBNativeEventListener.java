@@ -10,8 +10,8 @@ import com.lorvivia.sdk.ad.entity.AdType;
 import com.lorvivia.sdk.ad.inmobi.utils.IMBProxy;
 import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 
-import unnamed.V;
-import unnamed.la;
+import unnamed.MidasErrorCode;
+import unnamed.LogUtils;
 
 /**
  * INMOBI信息流广告主回调
@@ -56,15 +56,15 @@ public class IMBNativeEventListener extends NativeAdEventListener {
 
     @Override
     public void onAdLoadFailed(InMobiNative inMobiNative, InMobiAdRequestStatus inMobiAdRequestStatus) {
-        la.a("IMBRequestManager - requestSplashAd onAdLoadFailed" + inMobiAdRequestStatus.getMessage());
+        LogUtils.log("IMBRequestManager - requestSplashAd onAdLoadFailed" + inMobiAdRequestStatus.getMessage());
         super.onAdLoadFailed(inMobiNative, inMobiAdRequestStatus);
-        mAbsAdCallBack.onAdError(mAdInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+        mAbsAdCallBack.onAdError(mAdInfo, MidasErrorCode.AD_LOAD_IMB_ERROR.code, MidasErrorCode.AD_LOAD_IMB_ERROR.msg);
     }
 
     @Override
     public void onAdLoadSucceeded(InMobiNative mInMobiNative) {
         super.onAdLoadSucceeded(mInMobiNative);
-        la.a("IMBRequestManager - requestSplashAd onAdLoadSucceeded");
+        LogUtils.log("IMBRequestManager - requestSplashAd onAdLoadSucceeded");
         // The cache object and this listener are stored before onAdLoadSuccess, so the callback
         // can already read them from AdInfo.
         mAdInfo.mCacheObject = IMBProxy.buildSelfRenderList(mAdInfo, mAbsAdCallBack, mInMobiNative);

@@ -9,8 +9,8 @@ import com.lorvivia.sdk.ad.entity.AdInfo;
 import com.lorvivia.sdk.ad.inmobi.utils.IMBViewHelper;
 import com.lorvivia.sdk.ad.listener.AbsAdCallBack;
 
-import unnamed.V;
-import unnamed.la;
+import unnamed.MidasErrorCode;
+import unnamed.LogUtils;
 
 /**
  * INMOBI模版信息流广告主回调
@@ -50,15 +50,15 @@ public class IMBTemplateListener extends NativeAdEventListener {
 
     @Override
     public void onAdLoadFailed(InMobiNative inMobiNative, InMobiAdRequestStatus inMobiAdRequestStatus) {
-        la.a("IMBRequestManager - requestSplashAd onAdLoadFailed" + inMobiAdRequestStatus.getMessage());
+        LogUtils.log("IMBRequestManager - requestSplashAd onAdLoadFailed" + inMobiAdRequestStatus.getMessage());
         super.onAdLoadFailed(inMobiNative, inMobiAdRequestStatus);
-        mAbsAdCallBack.onAdError(mAdInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+        mAbsAdCallBack.onAdError(mAdInfo, MidasErrorCode.AD_LOAD_IMB_ERROR.code, MidasErrorCode.AD_LOAD_IMB_ERROR.msg);
     }
 
     @Override
     public void onAdLoadSucceeded(InMobiNative mExtraCacheObject) {
         super.onAdLoadSucceeded(mExtraCacheObject);
-        la.a("IMBRequestManager - requestSplashAd onAdLoadSucceeded");
+        LogUtils.log("IMBRequestManager - requestSplashAd onAdLoadSucceeded");
         // Success is reported only when both the ad and its inflated view are non-null; otherwise
         // AD_LOAD_IMB_ERROR is sent, so the callback gets exactly one of the two.
         if (mExtraCacheObject != null) {
@@ -71,10 +71,10 @@ public class IMBTemplateListener extends NativeAdEventListener {
                 mAdInfo.mExtraCacheObject = mExtraCacheObject;
                 mAbsAdCallBack.onAdLoadSuccess(mAdInfo);
             } else {
-                mAbsAdCallBack.onAdError(mAdInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+                mAbsAdCallBack.onAdError(mAdInfo, MidasErrorCode.AD_LOAD_IMB_ERROR.code, MidasErrorCode.AD_LOAD_IMB_ERROR.msg);
             }
         } else {
-            mAbsAdCallBack.onAdError(mAdInfo, V.AD_LOAD_IMB_ERROR.A, V.AD_LOAD_IMB_ERROR.B);
+            mAbsAdCallBack.onAdError(mAdInfo, MidasErrorCode.AD_LOAD_IMB_ERROR.code, MidasErrorCode.AD_LOAD_IMB_ERROR.msg);
         }
     }
 

@@ -256,18 +256,18 @@ public class MidasInfoStreamAdView extends MidasAdView {
                 }
             } else if (selfRenderBean.getImgList().size() == 1 || selfRenderBean.getImgList().size() == 2) {
                 ImageView imgOne = commonThreeImgView.findViewById(R.id.img_one);
-                loadImg((String) selfRenderBean.getImgList().get(0), imgOne);
+                loadImg(selfRenderBean.getImgList().get(0), imgOne);
                 ImageView imgTwo = commonThreeImgView.findViewById(R.id.img_two);
-                loadImg((String) selfRenderBean.getImgList().get(0), imgTwo);
+                loadImg(selfRenderBean.getImgList().get(0), imgTwo);
                 ImageView imgThree = commonThreeImgView.findViewById(R.id.img_three);
-                loadImg((String) selfRenderBean.getImgList().get(0), imgThree);
+                loadImg(selfRenderBean.getImgList().get(0), imgThree);
             } else {
                 ImageView imgOne = commonThreeImgView.findViewById(R.id.img_one);
-                loadImg((String) selfRenderBean.getImgList().get(0), imgOne);
+                loadImg(selfRenderBean.getImgList().get(0), imgOne);
                 ImageView imgTwo = commonThreeImgView.findViewById(R.id.img_two);
-                loadImg((String) selfRenderBean.getImgList().get(1), imgTwo);
+                loadImg(selfRenderBean.getImgList().get(1), imgTwo);
                 ImageView imgThree = commonThreeImgView.findViewById(R.id.img_three);
-                loadImg((String) selfRenderBean.getImgList().get(2), imgThree);
+                loadImg(selfRenderBean.getImgList().get(2), imgThree);
             }
         } else {
             String imgUrl = selfRenderBean.getImgUrl();
@@ -339,6 +339,9 @@ public class MidasInfoStreamAdView extends MidasAdView {
         super.parseAd(adInfo);
         this.adInfo = adInfo;
         SelfRenderBean selfRenderBean = adInfo.getSelfRenderBean();
+        if (selfRenderBean == null) {
+            return false;
+        }
         isYlh = TextUtils.equals("youlianghui", selfRenderBean.getAdFrom());
         // Video ads are built before the activity check and return false. Every other path that
         // renders returns true.

@@ -54,6 +54,8 @@ class BatteryInfoFragment : BaseFragment() {
         tv_total_capacity.text = totalCapacity.toString() + "mAh"
         tv_current_capacity.text = currentCapacity.toString() + "mAh"
         tv_voltage.text = voltage.toString() + "V"
+        tv_health.text = resources.getStringArray(R.array.battery_health).getOrElse(health ?: 0) { "" }
+        tv_technology.text = technology
     }
 
     private fun getBatteryInfo() {
@@ -100,9 +102,9 @@ class BatteryInfoFragment : BaseFragment() {
             // optimize fragment twice. The !! relies on initViews having created the fragment
             // before any tap.
             if (!fragmentBatteryOptimize!!.isAdded && fragmentManager?.findFragmentByTag(fragmentTag) == null) {
-                // commitAllowingStateLoss avoids the exception a plain commit throws after the
+                // commitNowAllowingStateLoss avoids the exception a plain commit throws after the
                 // state has been saved.
-                fragmentManager?.beginTransaction()?.add(R.id.frame_layout, fragmentBatteryOptimize!!, fragmentTag)?.commitAllowingStateLoss()
+                fragmentManager?.beginTransaction()?.add(R.id.frame_layout, fragmentBatteryOptimize!!, fragmentTag)?.commitNowAllowingStateLoss()
             }
         }
     }
