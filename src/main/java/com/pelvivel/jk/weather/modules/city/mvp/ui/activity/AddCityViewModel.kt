@@ -1,8 +1,6 @@
 package com.pelvivel.jk.weather.modules.city.mvp.ui.activity
 
 import android.app.Application
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.pelvivel.jk.weather.app.MainApp
@@ -24,11 +22,10 @@ class AddCityViewModel(application: Application) : AndroidViewModel(application)
     var adClose = MutableLiveData<Boolean?>()
     var adClick = MutableLiveData<AdInfo?>()
 
-    private val handler = Handler(Looper.getMainLooper())
     private val loadAdRunnable = Runnable { loadAd() }
 
     override fun onCleared() {
-        handler.removeCallbacks(loadAdRunnable)
+        MainApp.removeCallbacks(loadAdRunnable)
         super.onCleared()
     }
 
@@ -56,7 +53,7 @@ class AddCityViewModel(application: Application) : AndroidViewModel(application)
                 val delayTime = (adsenseExtra.getDelayShowTime() * 1000).toLong()
                 // A negative delay means no ad is loaded at all.
                 if (delayTime >= 0) {
-                    handler.postDelayed(loadAdRunnable, delayTime)
+                    MainApp.postDelay(loadAdRunnable, delayTime)
                 }
             }
         }
