@@ -176,8 +176,8 @@ public class MidasFeedSmallZtywAdView extends MidasAdView {
     }
 
     /**
-     * When FastClick.isFastClick() returns true the click is ignored. Otherwise the view is hidden before the
-     * close is reported.
+     * When FastClick.isFastClick() returns true the click is ignored. Otherwise the view is hidden
+     * before the close is reported.
      */
     private void clickClose(AdInfo adBenInfo) {
         if (FastClick.isFastClick()) {
