@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.pelvivel.jk.weather.MainLooperWait;
+import com.pelvivel.jk.weather.app.MainApp;
 import com.pelvivel.jk.weather.main.activity.MainActivity;
+import com.quatatec.adengine.config.AdsConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +34,7 @@ import unnamed.ProtocolDialog;
 public class FlashActivityTest {
 
     @Test
-    public void consentIsAskedOnceThenTheSplashGoesToMain() {
+    public void consentIsAskedOnceThenTheSplashGoesToMain() throws InterruptedException {
         FlashActivity first = Robolectric.buildActivity(FlashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ProtocolDialog consent = (ProtocolDialog) ShadowDialog.getLatestDialog();
@@ -42,12 +45,13 @@ public class FlashActivityTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("start_cold", main.getStringExtra("start_mode"));
 
-        // The second start asks nothing and shows the splash ad of M_365_start_cold from the stand-in config.
+        // The second start asks nothing and shows the splash ad of M_365_start_cold from the ad config
+        // that the first start fetched from the stand-in (its answer comes on the client's own thread).
+        MainLooperWait.until(() -> AdsConfig.getInstance(MainApp.getContext()).getConfig("M_365_start_cold") != null);
         ShadowDialog.reset();
         FlashActivity second = Robolectric.buildActivity(FlashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        MainLooperWait.until(() -> second.flAdsLayout.getChildCount() + second.splashContainer.getChildCount() > 0);
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue("no splash ad", second.flAdsLayout.getChildCount() + second.splashContainer.getChildCount() > 0);
         // The ad's skip countdown then goes on to the main page.
         Intent afterAd = null;
         for (int i = 0; i < 300 && afterAd == null; i++) {
