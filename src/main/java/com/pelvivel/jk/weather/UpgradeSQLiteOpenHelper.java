@@ -99,15 +99,15 @@ public class UpgradeSQLiteOpenHelper extends DaoMaster.OpenHelper {
     }
 
     /**
-     * 3.0版本升级，在IO线程中执行
+     * 3.0版本升级，在 onUpgrade 的事务中执行
      */
     private void upgrade3(Database db) {
-        // Also asynchronous, so upgrade3 returns before the 3.0 migration finishes. Its errors go
-        // to UpgradeThreeErrorConsumer, not to onUpgrade.
+        // Runs on this thread, inside onUpgrade's transaction, so the new version is committed only
+        // with the migrated cities. An error is logged by UpgradeThreeErrorConsumer and rethrown:
+        // the transaction rolls back and the next open runs the migration again.
         Observable.create(new UpgradeThreeObservable(this, db))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new UpgradeResultConsumer(this), new UpgradeThreeErrorConsumer(this));
+                .doOnError(new UpgradeThreeErrorConsumer(this))
+                .blockingForEach(new UpgradeResultConsumer(this));
     }
 
     /**
@@ -161,8 +161,9 @@ public class UpgradeSQLiteOpenHelper extends DaoMaster.OpenHelper {
                 } while (cursor.moveToNext());
             }
             // Runs even when the table is empty or no row matched, in which case the list is
-            // empty.
-            AttentionCityHelper.insertOrReplaceAttentionCitys(attentionCityEntityList);
+            // empty. It writes through db, as AttentionCityHelper's session is made only after this
+            // open returns.
+            new DaoMaster(db).newSession().getAttentionCityEntityDao().insertOrReplaceInTx(attentionCityEntityList);
             // The default-city flags are set only when at least one migrated row was a located
             // city.
             if (upgradeHasPosition) {

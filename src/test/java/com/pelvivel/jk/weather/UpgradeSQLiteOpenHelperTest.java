@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.pelvivel.jk.weather.db.AreaCodeMapManager;
@@ -13,7 +12,6 @@ import com.pelvivel.jk.weather.db.dao.DaoMaster;
 import com.pelvivel.jk.weather.db.entity.CityMaps;
 import com.pelvivel.jk.weather.modules.home.entitys.AttentionCityEntity;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -59,19 +57,9 @@ public class UpgradeSQLiteOpenHelperTest {
                 new Object[]{"101010100", "北京市", 1, "2020-01-01 08:00", "晴", "-5", "6", "2020-01-01"});
         v1.close();
 
-        // Version 3: the migration runs on an IO thread, so wait (bounded) for its result.
+        // Version 3: the migration is part of the open, so the cities are there as soon as it returns.
         AttentionCityHelper.getDaoSession();
-        List<AttentionCityEntity> cities = Collections.emptyList();
-        for (int i = 0; i < 200 && cities.isEmpty(); i++) {
-            try {
-                cities = AttentionCityHelper.selectAllAttentionCity();
-            } catch (SQLiteException notYetCreated) {
-                // ATTENTION_CITY_ENTITY is made by the migration itself
-            }
-            if (cities.isEmpty()) {
-                Thread.sleep(50);
-            }
-        }
+        List<AttentionCityEntity> cities = AttentionCityHelper.selectAllAttentionCity();
 
         assertEquals(1, cities.size());
         AttentionCityEntity city = cities.get(0);

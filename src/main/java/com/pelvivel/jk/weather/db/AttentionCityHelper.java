@@ -22,7 +22,7 @@ public class AttentionCityHelper {
     private static volatile boolean sHasDefaultAttentionCity;
 
     /**
-     * 第一次调用时打开数据库（可能在此时执行升级）。同步，所以升级线程会等到打开完成后才拿到会话。
+     * 第一次调用时打开数据库（可能在此时执行升级，升级在打开返回前完成）。
      */
     public static synchronized DaoSession getDaoSession() {
         if (sDaoSession == null) {
@@ -49,11 +49,9 @@ public class AttentionCityHelper {
         sHasDefaultAttentionCity = hasDefault;
     }
 
-    /** 上报默认城市标记：记录当前默认城市的区域编码 */
+    /** 上报默认城市标记。升级迁移在打开数据库的过程中调用它，所以不读库。 */
     public static void reportDefaultCityTag() {
-        AttentionCityEntity defaultCity = selectDefaultedAttentionCity();
-        LogUtils2.i(TAG, "reportDefaultCityTag->hasDefault:" + sHasDefaultAttentionCity
-                + ",areaCode:" + (defaultCity == null ? null : defaultCity.getAreaCode()));
+        LogUtils2.i(TAG, "reportDefaultCityTag->hasDefault:" + sHasDefaultAttentionCity);
     }
 
     public static AttentionCityEntity queryAttentionCityByAreaCode(String areaCode) {
