@@ -3,7 +3,8 @@ package unnamed;
 import java.io.File;
 
 /**
- * File helpers for the cache cleaners: existence, total size and removal of a directory tree.
+ * File helpers for the cache cleaners: existence, total size and removal of a directory tree or of
+ * part of its files.
  */
 public class CacheFileUtil {
 
@@ -51,6 +52,29 @@ public class CacheFileUtil {
             return true;
         }
         return delete(dir);
+    }
+
+    /**
+     * Deletes files under the path one by one, each only while the bytes removed stay within
+     * maxBytes. Folders are kept. Returns the bytes removed.
+     */
+    public static long deleteFiles(String path, long maxBytes) {
+        return path == null ? 0L : deleteFiles(new File(path), maxBytes);
+    }
+
+    private static long deleteFiles(File file, long maxBytes) {
+        if (file.isFile()) {
+            long length = file.length();
+            return length <= maxBytes && file.delete() ? length : 0L;
+        }
+        long removed = 0L;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                removed += deleteFiles(child, maxBytes - removed);
+            }
+        }
+        return removed;
     }
 
     private static boolean delete(File file) {

@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config;
 /**
  * TikTok clean: the page measures the cache folder the code names
  * (external storage /Android/data/com.ss.android.ugc.aweme/cache), and "清理" removes what it found
- * there, leaving the app's other folders and other apps' files alone.
+ * there, leaving the app's other folders and other apps' files alone. With one option off, only files
+ * that fit in the chosen share are removed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -67,5 +68,25 @@ public class TikTokCleanActivityTest {
         assertEquals(WechatCleanResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4000L, next.getLongExtra("data", -1L));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cleanWithOneOptionKeepsWhatDoesNotFitItsShare() throws Exception {
+        File cache = new File(Environment.getExternalStorageDirectory(), "Android/data/com.ss.android.ugc.aweme/cache");
+        File video = write(new File(cache, "video/a.mp4"), 3000);
+        File tmp = write(new File(cache, "b.tmp"), 1000);
+
+        TikTokCleanActivity activity = Robolectric.buildActivity(TikTokCleanActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        activity.findViewById(R.id.tv_select2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2800L, activity.selectSize);
+
+        activity.findViewById(R.id.tv_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(video.exists());
+        assertFalse(tmp.exists());
+        assertEquals(1000L, shadowOf(activity).getNextStartedActivity().getLongExtra("data", -1L));
     }
 }

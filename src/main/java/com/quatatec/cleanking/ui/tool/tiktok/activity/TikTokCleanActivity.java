@@ -230,9 +230,13 @@ public class TikTokCleanActivity extends BaseActivity<TikTokCleanPresenter> {
 
                 LogUtils2.w("tv_delete---222---");
 
-                // Removes the whole cache directory, whichever shares are selected. selectSize
-                // only affects what the result screen shows.
-                LogUtils2.w("tv_delete---333---" + CacheFileUtil.deleteDir(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache"));
+                // Both options together remove the whole cache directory. One option alone removes
+                // only files that fit in its share, and the result screen shows the bytes removed.
+                if (selectSize == longTotalSize) {
+                    LogUtils2.w("tv_delete---333---" + CacheFileUtil.deleteDir(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache"));
+                } else {
+                    selectSize = CacheFileUtil.deleteFiles(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache", selectSize);
+                }
 
                 deleteResult();
             }
